@@ -1,0 +1,421 @@
+package app.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.ixnevan.blizz.market.R;
+import com.ixnevan.blizz.market.activity.MainActivity;
+import com.ixnevan.blizz.market.components.NonAutoMeasureLinearLayoutManager;
+import com.ixnevan.chatviewmodel.swig.ChatConversationID;
+import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer;
+import com.ixnevan.chatviewmodel.swig.ChatViewModelLocatorAndroid;
+import com.ixnevan.chatviewmodel.swig.IChatEndpointListViewModel;
+import com.ixnevan.chatviewmodel.swig.IConversationHistoryListViewModel;
+import com.ixnevan.chatviewmodel.swig.IConversationOptionsViewModelAndroid;
+
+/**
+ * Shows one conversation. Behaviour is delegated to a ConversationLogic picked from the id: the
+ * empty-room logic, the regular conversation logic, or EMPTY_LOGIC when no view model is
+ * available.
+ */
+public class ChatConversationFragment extends BaseChatFragment
+{
+	/**
+	 * Fallback logic: disables the input field and the send button and ignores every other call.
+	 * It keeps no state, so one shared instance serves all fragments.
+	 */
+	private static final ConversationLogic EMPTY_LOGIC = new ConversationLogic() {
+		@Override
+		public void onViewCreated(View rootView, Bundle savedInstanceState) {
+			View send = rootView.findViewById(R.id.chat_conversation_message_edittext);
+			send.setEnabled(false);
+			rootView.findViewById(R.id.chat_conversation_message_button).setEnabled(false);
+		}
+
+		@Override
+		public void start() {
+			// nothing to do here
+		}
+
+		@Override
+		public void resume() {
+			// nothing to do here
+		}
+
+		@Override
+		public void pause() {
+			// nothing to do here
+		}
+
+		@Override
+		public void stop() {
+			// nothing to do here
+		}
+
+		@Override
+		public void destroyView() {
+			// nothing to do here
+		}
+
+		@Override
+		public void destroy() {
+			// nothing to do here
+		}
+
+		@Override
+		public void saveViewModel(ValueStore valueStore) {
+			// nothing to do here
+		}
+
+		@Override
+		public void setContainer(ViewGroup container) {
+			// nothing to do here
+		}
+
+		@Override
+		public void applyToolbar(ActionBarCompat actionbar) {
+			// nothing to do here
+		}
+
+		@Override
+		public void inflateMenu(Menu menu, MenuInflater infater) {
+			// nothing to do here
+		}
+
+		@Override
+		public boolean handleMenuItem(MenuItem item) {
+			// nothing to do here
+			return false;
+		}
+	};
+
+	private ChatConversationID conversationId = null;
+	private ConversationLogic logic = null;
+
+	/**
+	 * Calls from the logic back into the fragment.
+	 */
+	public interface ConversationLogicHost {
+		boolean sendMessage(ChatConversationID conversationId, String msg);
+		void resetLogic();
+		void invalidateMenu();
+		void setLogic(ChildFragment logic);
+	}
+
+	/**
+	 * The fragment forwards its lifecycle, menu and toolbar calls to the logic in the order
+	 * declared here.
+	 */
+	public interface ConversationLogic {
+		void onViewCreated(View rootView, Bundle savedInstanceState);
+		void start();
+		void resume();
+		void pause();
+		void stop();
+		void destroyView();
+		void destroy();
+
+		void saveViewModel(ValueStore host);
+
+		void setContainer(ViewGroup container);
+		void applyToolbar(ActionBarCompat actionbar);
+		void inflateMenu(Menu menu, MenuInflater infater);
+		boolean handleMenuItem(MenuItem item);
+	}
+
+	private final ConversationLogicHost logicHost = new ConversationLogicHost() {
+		@Override
+		public boolean sendMessage(ChatConversationID targetId, String msg) {
+			Logger.a("ChatConversationFragment", "switch logic to default");
+			// Switches to the target conversation first, then sends through that conversation's
+			// history view model and returns its result.
+			onConversationSelected(targetId);
+			return ChatViewModelLocatorAndroid.GetChatViewModelLocator()
+					.GetConversationHistoryListViewModelById(targetId)
+					.SendMessage(msg);
+		}
+
+		@Override
+		public void resetLogic() {
+			refreshRoot();
+		}
+
+		@Override
+		public void invalidateMenu() {
+			s().invalidateOptionsMenu();
+		}
+
+		@Override
+		public void setLogic(ChildFragment logic) {
+			registerChild(logic);
+		}
+	};
+
+
+	public static ChatConversationFragment newInstance(ChatConversationID conversationId)
+	{
+		ChatConversationFragment fragment = new ChatConversationFragment();
+		Bundle args = new Bundle();
+		// Same key as read in a(Bundle) and written in b(Bundle).
+		args.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversationId));
+		fragment.g(args);
+		return fragment;
+	}
+
+	@Override
+	public void a(Context activity)
+	{
+		super.a(activity);
+
+		// add resize thing to make it work when the keyboard opens
+		s().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) 
+	{
+		super.a(savedInstanceState);
+
+		// The logic is built once and kept while only the view is recreated.
+		if(logic == null)
+		{
+			// Saved state is preferred over the arguments; b(Bundle) writes the current id under
+			// the same key.
+			Bundle args = savedInstanceState != null ? savedInstanceState : o();
+			if(conversationId == null && args != null)
+			{
+				String serializedId = args.getString("CHAT_CONVERSATION_ID");
+				if(serializedId != null)
+				{
+					conversationId = ChatConversationIDSerializer.Deserialize(serializedId);
+				}
+			}
+			// A non-null saved state makes createLogic restore the endpoint view model from the
+			// value store instead of fetching a fresh one.
+			logic = createLogic(conversationId, savedInstanceState != null);
+		}
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		HostActivity activity = s();
+
+		MainActivity mainActivity = null;
+
+		if (activity instanceof MainActivity)
+		{
+			mainActivity = (MainActivity) activity;
+		}
+
+		f(true);
+		final View v = inflater.inflate(R.layout.fragment_chat_conversation, container, false);
+		RecyclerView rv = v.findViewById(R.id.chat_conversation_recyclerview);
+		rv.setLayoutManager(new NonAutoMeasureLinearLayoutManager(rv.getContext()));
+		
+		// Only a MainActivity host supplies a navigation container; otherwise setContainer is
+		// never called.
+		if(mainActivity != null)
+		{
+			ViewGroup container2 = mainActivity.initNavigation();
+			logic.setContainer(container2);
+		}
+
+		logic.onViewCreated(v, savedInstanceState);
+
+		// register to conversation selection events
+		LocalBroadcastHelper.a(q()).a(conversationReceiver, new IntentFilter("com.ixnevan.blizz.market.main_activity.ACTION_START_CONVERSATION"));
+
+		return v;
+	}
+	
+	@Override
+	public int setupActionBar(ActionBarCompat actionBar)
+	{
+		logic.applyToolbar(actionBar);
+		return super.setupActionBar(actionBar);
+	}
+
+	private ConversationLogic createLogic(ChatConversationID targetId, boolean savedInstanceState) {
+		ConversationLogic nextLogic = EMPTY_LOGIC;
+		// A temporary room gets the empty-room logic, any other id the regular conversation logic.
+		if(targetId.IsTemporaryRoomForNewConversation())
+		{
+			IChatEndpointListViewModel vm = savedInstanceState
+					? ChatEmptyRoomLogic.restoreViewModel(getValueStore())
+					: ChatViewModelLocatorAndroid.GetChatViewModelLocator().GetChatEndpointListViewModel(targetId);
+			// Nothing to restore or fetch: the root is rebuilt and EMPTY_LOGIC stays in place.
+			if(vm == null)
+			{
+				refreshRoot();
+			} else {
+				Logger.a("ChatConversationFragment", "create new empty room logic");
+				nextLogic = new ChatEmptyRoomLogic(logicHost, vm);
+			}
+		}
+		else
+		{
+			IConversationHistoryListViewModel vm = ChatViewModelLocatorAndroid.GetChatViewModelLocator()
+					.GetConversationHistoryListViewModelById(targetId);
+			IConversationOptionsViewModelAndroid voiceCallViewModel = ChatViewModelLocatorAndroid.GetConversationOptionsViewModelAndroid(targetId);
+			if(vm == null || voiceCallViewModel == null)
+			{
+				// The invalid id is the normal state of an empty pane, so it keeps EMPTY_LOGIC
+				// without a rebuild.
+				if(targetId.NotEqual(ChatConversationID.getInvalidConversationID()))
+				{
+					refreshRoot();
+				}
+			} else {
+				Logger.a("ChatConversationFragment", "create new default logic");
+				nextLogic = new ChatConversationLogic(logicHost, vm, voiceCallViewModel);
+			}
+		}
+		return nextLogic;
+	}
+
+	@Override
+	public void k()
+	{
+		super.k();
+		// The logic starts after the base class and, in d(), stops before it, so it runs inside
+		// the base class's registrations.
+		logic.start();
+	}
+
+	@Override
+	public void E()
+	{
+		super.E();
+		logic.resume();
+	}
+
+	@Override
+	public void c()
+	{
+		// Pause mirrors E(): logic first, base class last.
+		logic.pause();
+		super.c();
+	}
+
+	@Override
+	public void d()
+	{
+		logic.stop();
+		super.d();
+	}
+
+	@Override
+	public void l() 
+	{
+		// unregister from conversation selection events
+		LocalBroadcastHelper.a(q()).a(conversationReceiver);
+
+		//close virtual keyboard
+		if(z())
+		{
+			UiHelper.hideKeyboard(D());
+		}
+
+		logic.destroyView();
+
+		super.l();
+	}
+
+	@Override
+	public void a() 
+	{
+		// Nulled so the next a(Bundle) builds a fresh logic instead of reusing a destroyed one.
+		logic.destroy();
+		logic = null;
+
+		super.a();
+	}
+
+	@Override
+    public void j() {
+		// remove the resize thing so other fragments don't get resized
+		s().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+		super.j();
+	}
+
+	@Override
+	public void b(Bundle outState)
+	{
+		outState.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversationId));
+		// Read back by ChatEmptyRoomLogic.restoreViewModel when the state is restored.
+		logic.saveViewModel(getValueStore());
+		super.b(outState);
+	}
+	
+	@Override
+	public void a(final Menu menu, MenuInflater inflater)
+	{
+		logic.inflateMenu(menu, inflater);
+	}
+
+	@Override
+	public boolean a(MenuItem item) 
+	{
+		// The logic sees menu items first; the base class handles only unclaimed ones.
+		return logic.handleMenuItem(item) || super.a(item);
+	}
+	
+	@Override
+	protected boolean hasContent()
+	{
+		// A null or invalid id means the pane has nothing to show.
+		return conversationId != null ? conversationId.NotEqual(ChatConversationID.getInvalidConversationID()) : false;
+	}
+	
+	@Override
+	public int getPaneIndex()
+	{
+		return 1;
+	}
+
+	@Override
+	public void onConversationSelected(ChatConversationID conversationId)
+	{
+		// The same id with the same temporary-room flag is already shown, so no new fragment is
+		// registered.
+		if(this.conversationId.Equal(conversationId) && this.conversationId.IsTemporaryRoomForNewConversation() == conversationId.IsTemporaryRoomForNewConversation())
+			return;
+
+		//Selection changed, readd it
+		Logger.a("ChatConversationFragment", "switching chatrooms");
+		ChildFragment newInstance = ChatConversationFragment.newInstance(conversationId);
+		registerChild(newInstance);
+	}
+
+	private final BroadcastReceiver conversationReceiver = new BroadcastReceiver()
+	{
+		@Override
+		public void onReceive(Context context, Intent intent)
+		{
+			Bundle extraBundle = intent.getBundleExtra("com.ixnevan.blizz.market.main_activity.EXTRA_ACTION_BUNDLE");
+			String extraData = extraBundle.getString("com.ixnevan.blizz.market.contact_detail_fragment.EXTRA_CONVERSATION_ID");
+
+			if(!HelperFuncs.isEmpty(extraData))
+			{
+				ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
+				// Invalid ids from the broadcast are ignored.
+				if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
+				{
+					onConversationSelected(conversationId);
+				}
+			}
+		}
+	};
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixnevan.chatviewmodel.swig.IChatEndpointViewModel;
+
+abstract public class ChatEndpointViewHolder2 extends RecyclerView.ViewHolder
+{
+	public ChatEndpointViewHolder2(View itemView)
+	{
+		super(itemView);
+	}
+
+	/**
+	 * Each subclass fills its row from the endpoint view model.
+	 */
+	public abstract void bind(IChatEndpointViewModel chatEndpointViewModel);
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+/**
+ * Creates conversation list holders wired to the given click listener.
+ */
+public interface ChatItemFactory {
+    ConversationViewHolderBase create(ViewGroup parent, ConversationClickListener clickListener);
+}

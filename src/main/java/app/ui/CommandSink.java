@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface CommandSink {
+    /**
+     * Unlike ConnectionHandler, commands arrive here already typed as RemoteSupportCommand.
+     */
+    void onCommand(RemoteSupportCommand command);
+
+    void onResponse(ConnectionStatus result);
+}

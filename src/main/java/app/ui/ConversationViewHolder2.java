@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixnevan.chatviewmodel.swig.IConversationViewModel;
+
+public abstract class ConversationViewHolder2 extends RecyclerView.ViewHolder
+{
+	public ConversationViewHolder2(View itemView)
+	{
+		super(itemView);
+	}
+
+	/**
+	 * Does nothing by default, so holders without content need not override it.
+	 */
+	public void bind(IConversationViewModel conversationViewModel, boolean isSelected) {}
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+public class DefaultPageModel extends DialogEventsBase
+{
+	/**
+	 * No dialog is supplied for any id, so callers must accept null.
+	 */
+	@Override
+	public DialogController getDialog(IntPair id)
+	{
+		return null;
+	}
+
+	@Override
+	public DialogController getDialog()
+	{
+		return null;
+	}
+
+	@Override
+	public DialogController getActiveDialog()
+	{
+		return TvDialogTfaRequest.startTimeoutTimer();
+	}
+}

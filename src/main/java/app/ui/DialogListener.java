@@ -1,0 +1,9 @@
+package app.ui;
+
+public abstract interface DialogListener
+{
+  /**
+   * Called once per registration, in registration order, for the matching key.
+   */
+  public abstract void onResult(AppDialog dialog);
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import app.ui.s;
+
+/**
+ * An observer that invokes an action only when the observed value changes.
+ * @param <T> The type of the observed data
+ */
+public abstract class DistinctObserver<T> implements s<T> {
+
+    private T lastValue = null;
+
+    @Override
+    public final void onChanged(T newValue) {
+        // Compares with equals; the first value always passes.
+        if (lastValue == null || !lastValue.equals(newValue)) {
+            lastValue = newValue;
+            onValueChanged(newValue);
+        }
+    }
+
+    protected abstract void onValueChanged(T newValue);
+
+}

@@ -1,0 +1,79 @@
+package com.ixnevan.blizz.market.grabbing;
+
+import android.annotation.TargetApi;
+import android.arch.lifecycle.LiveData;
+import android.content.Context;
+
+import app.ui.NativeHandle;
+import app.ui.ScreenGrabber;
+import app.ValueLiveData;
+
+/**
+ * Holds one ScreenGrabber and publishes whether it is connected as LiveData, which starts as
+ * false.
+ */
+@TargetApi(21)
+public class ScreenGrabbingConnector extends NativeHandle
+{
+	private final ValueLiveData<Boolean> connectedState = new ValueLiveData<>();
+	private ScreenGrabber grabber;
+
+	public ScreenGrabbingConnector()
+	{
+		connectedState.setData(false);
+	}
+
+
+	/**
+	 * Does nothing before connect or after release, because the callback is not stored and must be
+	 * set after connect.
+	 */
+	public void setGrabberListener(ScreenGrabber.FrameDataListener grabberCallback)
+	{
+		if (grabber != null)
+		{
+			grabber.setFrameCallback(grabberCallback);
+		}
+	}
+
+	public void connect(ScreenGrabber grabber, Context context)
+	{
+		this.grabber = grabber;
+		this.grabber.start(context);
+		connectedState.setData(true);
+	}
+
+	public void startGrabbing(Context context)
+	{
+		// Restarts only while connected; after release the state is false and the grabber is null,
+		// so this call is skipped.
+		if (grabber != null && Boolean.TRUE.equals(connectedState.getData()))
+		{
+			grabber.restart(context);
+		}
+	}
+
+	public void release()
+	{
+		if (grabber != null)
+		{
+			grabber.stop();
+			// The cast selects the FrameDataListener overload for the null argument.
+			grabber.setFrameCallback((ScreenGrabber.FrameDataListener) null);
+			grabber = null;
+		}
+		connectedState.setData(false);
+	}
+
+	public LiveData<Boolean> getConnectedState()
+	{
+		return connectedState;
+	}
+
+	@Override
+	public void dispose()
+	{
+		release();
+		super.dispose();
+	}
+}

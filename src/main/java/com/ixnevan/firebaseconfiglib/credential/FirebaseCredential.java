@@ -1,0 +1,166 @@
+package com.ixnevan.firebaseconfiglib.credential;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStoreException;
+
+import o.bn;
+import o.cs;
+import o.fq;
+import o.ha1;
+import o.iq;
+import o.l50;
+import o.Logger;
+import o.pg;
+import o.sd0;
+import o.w00;
+
+/**
+ * Holds the Firebase project settings. Equality and hashing cover all six fields, including
+ * expireDate, so two credentials that differ only in expiry are unequal.
+ */
+public final class FirebaseCredential {
+    public final String projectId;
+    public final String databaseUrl;
+    public final String storageBucket;
+    public final String mobileSdkAppId;
+    public final String androidApiKey;
+    public final String expireDate;
+    public static final Companion Companion = new Companion(null);
+
+    public FirebaseCredential(String projectId, String databaseUrl, String storageBucket, String mobileSdkAppId, String androidApiKey, String expireDate) {
+        l50.e(projectId, "projectId");
+        l50.e(databaseUrl, "databaseUrl");
+        l50.e(storageBucket, "storageBucket");
+        l50.e(mobileSdkAppId, "mobileSdkAppId");
+        l50.e(androidApiKey, "androidApiKey");
+        l50.e(expireDate, "expireDate");
+        this.projectId = projectId;
+        this.databaseUrl = databaseUrl;
+        this.storageBucket = storageBucket;
+        this.mobileSdkAppId = mobileSdkAppId;
+        this.androidApiKey = androidApiKey;
+        this.expireDate = expireDate;
+    }
+
+    public static final class Companion {
+        public Companion(bn marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        // Current time in seconds plus the given number of days
+        public final String computeExpireDate(int days) {
+            long nowSeconds = fq.e.a(System.currentTimeMillis(), iq.MILLISECONDS, iq.SECONDS);
+            // Multiplied as long because int math would overflow: 30000 days × 86400 =
+            // 2,592,000,000, above int's 2,147,483,647. For example, 30 days adds 2,592,000
+            // seconds. A negative count gives a time in the past.
+            long offsetSeconds = days * 86400L;
+            // Returned as a string of decimal epoch seconds.
+            return String.valueOf(nowSeconds + offsetSeconds);
+        }
+    }
+
+    /**
+     * Stores this object as JSON in "Firebase.txt" under the cache directory. Keystore failures
+     * are logged and swallowed; other security exceptions propagate.
+     */
+    public final void writeEncryptedFile(Context context) throws IOException, GeneralSecurityException {
+        File file = new File(context.getCacheDir(), "Firebase.txt");
+        // Any earlier file is removed first, so the written content wholly replaces it.
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            String masterKeyAlias = sd0.c(sd0.a);
+            l50.d(masterKeyAlias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
+            cs encryptedFile = new cs.a(file, context, masterKeyAlias, cs.c.AES256_GCM_HKDF_4KB).a();
+            l50.d(encryptedFile, "Builder(\n               …KB,\n            ).build()");
+            String jsonString = new w00().k(this);
+            try {
+                FileOutputStream outputStream = encryptedFile.a();
+                try {
+                    l50.d(jsonString, "jsonString");
+                    Charset charset = StandardCharsets.UTF_8;
+                    l50.d(charset, "UTF_8");
+                    byte[] bytes = jsonString.getBytes(charset);
+                    l50.d(bytes, "this as java.lang.String).getBytes(charset)");
+                    outputStream.write(bytes);
+                    ha1 result = ha1.a;
+                } catch (Throwable th) {
+                    pg.a(outputStream, th);
+                    throw th;
+                }
+                pg.a(outputStream, null);
+            } catch (IOException e) {
+                Logger.info("FirebaseCredential", "file already exist");
+                file.delete();
+            }
+        } catch (KeyStoreException e) {
+            // The file may not exist yet if the failure came before anything was written.
+            if (file.exists()) {
+                file.delete();
+            }
+            Logger.error("FirebaseCredential", "key generation failed");
+        }
+    }
+
+    public final void saveCredential(Context applicationContext) throws IOException, GeneralSecurityException {
+        l50.e(applicationContext, "applicationContext");
+        // Below API 24 nothing is written and no exception is raised.
+        if (Build.VERSION.SDK_INT >= 24) {
+            writeEncryptedFile(applicationContext);
+        }
+    }
+
+    public final String getProjectId() {
+        return this.projectId;
+    }
+
+    public final String getDatabaseUrl() {
+        return this.databaseUrl;
+    }
+
+    public final String getStorageBucket() {
+        return this.storageBucket;
+    }
+
+    public final String getMobileSdkAppId() {
+        return this.mobileSdkAppId;
+    }
+
+    public final String getAndroidApiKey() {
+        return this.androidApiKey;
+    }
+
+    /**
+     * Uses the same six fields as equals, combined with the usual multiplier of 31.
+     */
+    public int hashCode() {
+        return (((((((((this.projectId.hashCode() * 31) + this.databaseUrl.hashCode()) * 31) + this.storageBucket.hashCode()) * 31) + this.mobileSdkAppId.hashCode()) * 31) + this.androidApiKey.hashCode()) * 31) + this.expireDate.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FirebaseCredential)) {
+            return false;
+        }
+        FirebaseCredential firebaseCredential = (FirebaseCredential) obj;
+        return l50.a(this.projectId, firebaseCredential.projectId) && l50.a(this.databaseUrl, firebaseCredential.databaseUrl) && l50.a(this.storageBucket, firebaseCredential.storageBucket) && l50.a(this.mobileSdkAppId, firebaseCredential.mobileSdkAppId) && l50.a(this.androidApiKey, firebaseCredential.androidApiKey) && l50.a(this.expireDate, firebaseCredential.expireDate);
+    }
+
+    public String toString() {
+        return "FirebaseCredential(projectId=" + this.projectId + ", databaseUrl=" + this.databaseUrl + ", storageBucket=" + this.storageBucket + ", mobileSdkAppId=" + this.mobileSdkAppId + ", androidApiKey=" + this.androidApiKey + ", expireDate=" + this.expireDate + ')';
+    }
+}
