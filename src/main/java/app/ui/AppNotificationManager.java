@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationManager;

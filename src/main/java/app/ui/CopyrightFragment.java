@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;

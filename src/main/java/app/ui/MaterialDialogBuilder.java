@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.annotation.IntRange;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

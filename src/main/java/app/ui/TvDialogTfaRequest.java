@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.ui.DrawableLoader;
 import common.PageAdapter;
 import common.PagerView;
-import common.R;
+import com.ixnevan.blizz.market.R;
 import app.ui.TabIndicatorView;
 
 /**

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import app.ui.R;
+import com.ixnevan.blizz.market.R;
 
 /**
  * Preference that opens the class named by its 'targetClass' XML attribute, resolved within the

@@ -14,7 +14,7 @@ import app.ui.AttractionGuidStore;
 import app.ui.DialogBuilder;
 import app.ui.DialogFactoryProvider;
 import app.ui.GuidPreferenceStorage;
-import app.ui.R;
+import com.ixnevan.blizz.market.R;
 
 /**
  * A preference which displays the app version as its summary. If enabled, tapping on it shows a dialog

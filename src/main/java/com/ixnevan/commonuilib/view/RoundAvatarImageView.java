@@ -15,7 +15,7 @@ import app.ui.CachePolicy;
 import app.ui.ImageCallback;
 import app.ui.ImageLoader;
 import app.ui.ImageRequest;
-import app.ui.R;
+import com.ixnevan.blizz.market.R;
 
 /**
  * ImageView that shows its bitmap as a round drawable. It loads an avatar from a URL and falls
