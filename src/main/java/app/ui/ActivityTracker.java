@@ -27,7 +27,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	private void setCurrentActivity(Activity activity) {
 		this.currentActivity = activity;
 		if (this.stateListener != null) {
-			stateListener.onActivityStateChanged(hasNoCurrentActivity());
+			stateListener.onVisibilityChanged(hasNoCurrentActivity());
 		}
 	}
 
@@ -36,10 +36,17 @@ public final class ActivityTracker implements ActivityStateSource {
 	}
 
 	/**
+	 * Kept by AppInitializer's lifecycle callbacks: the resumed activity, null when none is.
+	 */
+	void setTopActivity(Activity activity) {
+		topActivity = activity;
+	}
+
+	/**
 	 * this notifies the framework that the app itself is started
 	 */
 	public void notifyAppStarted() {
-		Logging.info("ActivityManager", "TV app started");
+		Logger.info("ActivityManager", "TV app started");
 		EventHub.getInstance().triggerEvent(EventHub.EventType.EVENT_TEAMVIEWER_APP_STARTED);
 	}
 
@@ -51,7 +58,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	public void onActivityStarted(Activity activity) {
 		if (filter.shouldCountStart(activity)) {
 			startedCount++;
-			Logging.debug("ActivityManager", "activityStarted " + activity);
+			Logger.debug("ActivityManager", "activityStarted " + activity);
 			if (this.getCurrentActivity() == null) {
 				notifyUiStarted();
 			}
@@ -60,7 +67,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	}
 
 	private void notifyUiStarted() {
-		Logging.info("ActivityManager", "TV activity started");
+		Logger.info("ActivityManager", "TV activity started");
 		EventHub.getInstance().triggerEvent(EventHub.EventType.EVENT_TEAMVIEWER_UI_STARTED);
 	}
 
@@ -70,10 +77,10 @@ public final class ActivityTracker implements ActivityStateSource {
 	public void onActivityStopped(Activity activity) {
 		if (filter.shouldCountStop(activity)) {
 			startedCount--;
-			Logging.debug("ActivityManager", "activityStopped " + activity);
+			Logger.debug("ActivityManager", "activityStopped " + activity);
 
 			lastStoppedActivityClass = activity.getClass();
-			Logging.debug("ActivityManager", "activityStopped: isFinishing: " + activity.isFinishing());
+			Logger.debug("ActivityManager", "activityStopped: isFinishing: " + activity.isFinishing());
 
 			// When one activity opens another, the new one starts before the old one stops, so the
 			// count goes 1 to 2 to 1 and never hits 0.
@@ -84,7 +91,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	}
 
 	private void notifyUiStopped() {
-		Logging.info("ActivityManager", "TV stopped");
+		Logger.info("ActivityManager", "TV stopped");
 		setCurrentActivity(null);
 		// Sessions end here only when the app is configured to end them on UI close.
 		if (AppConfig.endSessionsOnUiClose) {
@@ -146,7 +153,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	private ActivityTracker() {
 		// Registered once in the constructor. A failed registration is only logged.
 		if (!EventHub.getInstance().registerListener(sessionShutdownListener, EventHub.EventType.EVENT_SESSION_SHUTDOWN)) {
-			Logging.error("ActivityManager", "Could not register session shutdown listener!");
+			Logger.error("ActivityManager", "Could not register session shutdown listener!");
 		}
 	}
 

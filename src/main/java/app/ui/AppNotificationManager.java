@@ -71,7 +71,7 @@ public class AppNotificationManager
   public static void postToast(final Context toastContext, final String message, final int duration)
   {
     // Creation and show both happen inside the runnable given to TaskExecutor.MAIN.
-    TaskExecutor.MAIN.execute(new Runnable()
+    TaskExecutor.MAIN.submit(new Runnable()
     {
       @Override
       public void run()

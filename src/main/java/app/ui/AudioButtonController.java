@@ -15,7 +15,7 @@ import com.ixnevan.commonviewmodel.swig.IntSignalCallback;
 /**
  * Handles the audio button of the toolbar.
  */
-class AudioButtonController extends ToolbarSubButtonController
+class AudioButtonController extends Widget
 {
   private final ISpeakingIndicatorViewModel speakingViewModel;
   private final IAudioWidgetViewModel audioViewModel;
@@ -40,7 +40,7 @@ class AudioButtonController extends ToolbarSubButtonController
       // Acts only when state 2 is set. The level maps to icons as follows: 81 and above gives
       // level100, 67–80 gives level80, 51–66 gives level66, 34–50 gives level50, 1–33 gives
       // level33, and 0 or below gives level0.
-      if (StateHelper.hasState(newState, 2))
+      if (BitFlags.isBitSet(newState, 2))
       {
         // Pick the icon matching the current speaking level.
         final int level = speakingViewModel.getLevel();
@@ -108,7 +108,7 @@ class AudioButtonController extends ToolbarSubButtonController
                       new PermissionCallback()
                       {
                         @Override
-                        public void onGranted()
+                        public void onPermissionGranted()
                         {
                           audioViewModel.onPermissionGranted();
                           // try to turn on again after permission was granted
@@ -116,7 +116,7 @@ class AudioButtonController extends ToolbarSubButtonController
                         }
 
                         @Override
-                        public void onDenied()
+                        public void onPermissionDenied()
                         {
                         }
                       };

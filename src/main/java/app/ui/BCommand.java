@@ -13,7 +13,7 @@ public interface BCommand {
 	StringValue getString(final ParameterKey property);
 
 
-	Value getValue(final ParameterKey property);
+	ValueHolder getValue(final ParameterKey property);
 
 	/**
 	 * Returns the list stored under a key.
@@ -50,6 +50,14 @@ public interface BCommand {
 	CommandType getCommandType();
 
 	void reset();
+
+	/**
+	 * Keeps the command past the consumer call that received it: the dispatcher then leaves it
+	 * unreset.
+	 */
+	void retain();
+
+	boolean isRetained();
 
 	/**
 	 * The wrapper classes are built from this id alone, by passing it to the native command

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Log;
 
+import com.ixnevan.blizz.market.R;
 import com.ixnevan.corelib.logging.NativeLogger;
 import com.ixnevan.teamviewerlib.NativeLibTvExt;
 import com.ixnevan.teamviewerlib.NativeResources;
@@ -86,7 +87,7 @@ public abstract class BaseApplication extends Application {
             }
         }
 
-        AppInfo.logVersionInfo();
+        VersionInfoLogger.logVersionInfo();
         MemoryLogger.getInstance().logMemoryInfo();
 
         cleanupOldSessions();
@@ -137,7 +138,7 @@ public abstract class BaseApplication extends Application {
     }
 
     protected void initNativeLib() {
-        NativeLibTvExt.init();
+        NativeLibTvExt.initialize();
 
         NativeLibTvExt.Extension extLib = NativeLibTvExt.findExtension(getApplicationContext());
         if (extLib != null) {
@@ -153,12 +154,12 @@ public abstract class BaseApplication extends Application {
         int resId;
         // Remote control sessions get their own warning text; every other mode gets the generic
         // one.
-        switch (ActiveSessionManager.getInstance().getCurrentConnectionMode()) {
+        switch (SessionManager2.getInstance().getCurrentConnectionMode()) {
             case RemoteControl:
-                resId = ExtraResources.Strings.tv_warningMessage_LowOnMemoryInRemoteControlSession;
+                resId = R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession;
                 break;
             default:
-                resId = ExtraResources.Strings.tv_warningMessage_LowOnMemory;
+                resId = R.string.tv_warningMessage_LowOnMemory;
                 break;
         }
         NotificationHelper.showToastRes(resId);

@@ -24,9 +24,9 @@ abstract public class BaseChatFragment extends ChildFragment implements Conversa
 	};
 
 	@Override
-	public void k()
+	public void onStart()
 	{
-		super.k();
+		super.onStart();
 		fragmentViewModel.RegisterForChanges(loginStateCallback);
 		// Applies the current state once, since the callback only reports changes.
 		handleLoginState(fragmentViewModel.GetLoginState());
@@ -35,9 +35,9 @@ abstract public class BaseChatFragment extends ChildFragment implements Conversa
 	}
 
 	@Override
-	public void d()
+	public void onStop()
 	{
-		super.d();
+		super.onStop();
 
 		loginStateCallback.disconnect();
 	}
@@ -55,7 +55,7 @@ abstract public class BaseChatFragment extends ChildFragment implements Conversa
 	private void showLoginIfNeeded() {
 		// Rechecked when the posted task runs, since the fragment state may have changed since
 		// posting.
-		if(y() && !p()) {
+		if(isAdded() && !isRemoving()) {
 			resetRoot();
 		}
 	}

@@ -101,7 +101,7 @@ abstract class BaseSessionFragment extends Fragment implements BackPressHandler
           // Any running fade is cancelled first. The foreground dims to alpha 0x99 of 255 while a
           // widget is visible and clears to 0 when it is not.
           this.fader = ForegroundFader.newBuilder(sessionContainer)
-                                      .setTargetAlpha(visible? 0x99 : 0x00)
+                                      .setAlpha(visible? 0x99 : 0x00)
                                       .setDuration(300)
                                       .build();
           this.fader.startFade();
@@ -325,7 +325,7 @@ abstract class BaseSessionFragment extends Fragment implements BackPressHandler
     @Override
     public void onChange(boolean selfChange)
     {
-      TaskExecutor.MAIN.post(volumeCheck);
+      TaskExecutor.MAIN.submit(volumeCheck);
     }
 
     public void register()

@@ -9,13 +9,13 @@ import com.ixnevan.blizz.market.R;
 
 import java.util.Collection;
 
-abstract class BaseWidget extends SessionWidget
+abstract class BaseWidget extends Widget
 {
 	private final View view2;
     private final SessionWidgetManager.WidgetVisibilityListener visibilityListener;
-	private final Collection<SessionWidget> widgets;
+	private final Collection<Widget> widgets;
 
-    BaseWidget(View anchor, Collection<SessionWidget> widgets, ViewGroup container, int layoutId, SessionWidgetManager.WidgetVisibilityListener visibilityListener)
+    BaseWidget(View anchor, Collection<Widget> widgets, ViewGroup container, int layoutId, SessionWidgetManager.WidgetVisibilityListener visibilityListener)
 	{
 		super(anchor);
 
@@ -66,7 +66,7 @@ abstract class BaseWidget extends SessionWidget
 		if (active)
 		{
 			// Only one overlay widget is active at a time.
-			for (SessionWidget widget : widgets)
+			for (Widget widget : widgets)
 			{
 				// Deactivate all other overlay widgets
 				if (widget instanceof BaseWidget && widget != this) widget.setActive(false);

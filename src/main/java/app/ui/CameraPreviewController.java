@@ -156,7 +156,7 @@ class CameraPreviewController
 	 */
 	void start()
 	{
-		Preconditions.assertNotNull(surfaceHolder);
+		Preconditions.checkNotNull(surfaceHolder);
 
 		openCamera();
 
@@ -206,6 +206,14 @@ class CameraPreviewController
 	int getCameraId()
 	{
 		return cameraId;
+	}
+
+	/**
+	 * @return true if the preview delivers NV21 frames, false for YV12
+	 */
+	boolean usesNv21()
+	{
+		return nv21Format;
 	}
 
 	void setCameraId(int cameraId)

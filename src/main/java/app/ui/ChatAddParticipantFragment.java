@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -44,9 +45,9 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 		ChatAddParticipantFragment fragment = new ChatAddParticipantFragment();
 		// Supply id of the conversation as an argument.
 		Bundle args = new Bundle();
-		// Stored as the serialized string that a(Bundle) deserializes again.
+		// Stored as the serialized string that onCreate(Bundle) deserializes again.
 		args.putString(CONVERSATION_ID_KEY, ChatConversationIDSerializer.Serialize(conversationId));
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -54,20 +55,20 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	public void onAttach(Context context)
 	{
 		super.onAttach(context);
-		// Keeps the keyboard hidden and resizes the window while attached. j() sets pan mode when
+		// Keeps the keyboard hidden and resizes the window while attached. onDetach() sets pan mode when
 		// detaching.
-		s().getWindow().setSoftInputMode(
+		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Saved state takes precedence over the arguments, and an id that is already set is kept.
 		// If neither source has an id, it stays null and isChildReady() reports false.
-		Bundle fromBundle = savedInstanceState != null ? savedInstanceState : o();
+		Bundle fromBundle = savedInstanceState != null ? savedInstanceState : getArguments();
 		if (conversationId == null && fromBundle != null)
 		{
 			String argument = fromBundle.getString(CONVERSATION_ID_KEY);
@@ -80,8 +81,8 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState)
 	{
-		f(true);
-		// On re-creation the view model comes back from the root store, where b(Bundle) left it.
+		setHasOptionsMenu(true);
+		// On re-creation the view model comes back from the root store, where onSaveInstanceState(Bundle) left it.
 		// Otherwise a new one is fetched for the conversation.
 		if (savedInstanceState != null)
 			viewModel = (IAddChatEndpointListViewModel) getRootProvider().getValue(
@@ -89,7 +90,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 		else
 			viewModel = ChatViewModelLocatorAndroid.GetChatViewModelLocator()
 					.GetAddChatEndpointListViewModel(conversationId);
-		// The stored entry is cleared at once so the store holds no reference to it. b(Bundle)
+		// The stored entry is cleared at once so the store holds no reference to it. onSaveInstanceState(Bundle)
 		// puts it back on the next save.
 		getRootProvider().putValue(VIEWMODEL_KEY, null);
 
@@ -103,12 +104,12 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 		recyclerView =
 				view.findViewById(R.id.chat_conversation_recyclerview);
 		recyclerView.setLayoutManager(
-				new NonAutoMeasureLinearLayoutManager(q()));
+				new NonAutoMeasureLinearLayoutManager(getContext()));
 		// A tap both selects the endpoint in the view model and adds its name to the picker,
 		// keeping the two in step.
 		recyclerView.setAdapter(new ChatEndpointListAdapter(viewModel,
 				(model, position) -> onEndpointSelected(picker, model, position),
-				new ChatListConfig()));
+				new ChatEntryViewFactory()));
 
 		return view;
 	}
@@ -127,56 +128,56 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	}
 
 	@Override
-	public int getMenuResource(ActionBarCompat actionBar)
+	public int getMenuResource(ActionBar actionBar)
 	{
-		actionBar.a(R.string.tv_chat_conversation_add_participant_title);
+		actionBar.setTitle(R.string.tv_chat_conversation_add_participant_title);
 		return super.getMenuResource(actionBar);
 	}
 
 	@Override
-	public void k()
+	public void onStart()
 	{
-		super.k();
-		// This is registered here and disconnected in d(), so list changes reach the adapter only
-		// between k() and d().
+		super.onStart();
+		// This is registered here and disconnected in onStop(), so list changes reach the adapter only
+		// between onStart() and onStop().
 		ChatSignalsHelper.RegisterChatEndpointListChangedSlot(viewModel, listChangeCallback);
 	}
 
 	@Override
-	public void d()
+	public void onStop()
 	{
 		listChangeCallback.disconnect();
-		super.d();
+		super.onStop();
 	}
 
 	@Override
-	public void l()
+	public void onDestroyView()
 	{
-		if (z())
-			UiHelper.hideKeyboard(D());
+		if (isVisible())
+			UiHelper.hideKeyboard(getView());
 		// After these references are dropped, a late list change finds no view and is only logged.
 		recyclerView = null;
 		viewModel = null;
-		super.l();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void j()
+	public void onDetach()
 	{
-		s().getWindow().setSoftInputMode(
+		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-		super.j();
+		super.onDetach();
 	}
 
 	@Override
-	public void b(Bundle outState)
+	public void onSaveInstanceState(Bundle outState)
 	{
 		outState.putString(CONVERSATION_ID_KEY,
 				ChatConversationIDSerializer.Serialize(conversationId));
 		// The view model survives re-creation through the root store, not the Bundle.
 		getRootProvider().putValue(VIEWMODEL_KEY, viewModel);
-		super.b(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
@@ -187,7 +188,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	}
 
 	@Override
-	public boolean a(MenuItem item)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean consumed = false;
 		if (item.getItemId() == R.id.add_participant)
@@ -246,7 +247,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 				@Override
 				public void OnListChanged(ListChangeArgs listChangeArgs)
 				{
-					// Changes arriving after l() has torn the view down are dropped with a log
+					// Changes arriving after onDestroyView() has torn the view down are dropped with a log
 					// line.
 					if (recyclerView == null)
 					{

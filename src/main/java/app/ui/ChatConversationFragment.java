@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -84,7 +87,7 @@ public class ChatConversationFragment extends BaseChatFragment
 		}
 
 		@Override
-		public void applyToolbar(ActionBarCompat actionbar) {
+		public void applyToolbar(ActionBar actionbar) {
 			// nothing to do here
 		}
 
@@ -129,7 +132,7 @@ public class ChatConversationFragment extends BaseChatFragment
 		void saveViewModel(ValueStore host);
 
 		void setContainer(ViewGroup container);
-		void applyToolbar(ActionBarCompat actionbar);
+		void applyToolbar(ActionBar actionbar);
 		void inflateMenu(Menu menu, MenuInflater infater);
 		boolean handleMenuItem(MenuItem item);
 	}
@@ -153,7 +156,7 @@ public class ChatConversationFragment extends BaseChatFragment
 
 		@Override
 		public void invalidateMenu() {
-			s().invalidateOptionsMenu();
+			getActivity().invalidateOptionsMenu();
 		}
 
 		@Override
@@ -167,32 +170,32 @@ public class ChatConversationFragment extends BaseChatFragment
 	{
 		ChatConversationFragment fragment = new ChatConversationFragment();
 		Bundle args = new Bundle();
-		// Same key as read in a(Bundle) and written in b(Bundle).
+		// Same key as read in onCreate(Bundle) and written in onSaveInstanceState(Bundle).
 		args.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversationId));
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void a(Context activity)
+	public void onAttach(Context activity)
 	{
-		super.a(activity);
+		super.onAttach(activity);
 
 		// add resize thing to make it work when the keyboard opens
-		s().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) 
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// The logic is built once and kept while only the view is recreated.
 		if(logic == null)
 		{
-			// Saved state is preferred over the arguments; b(Bundle) writes the current id under
+			// Saved state is preferred over the arguments; onSaveInstanceState(Bundle) writes the current id under
 			// the same key.
-			Bundle args = savedInstanceState != null ? savedInstanceState : o();
+			Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
 			if(conversationId == null && args != null)
 			{
 				String serializedId = args.getString("CHAT_CONVERSATION_ID");
@@ -208,9 +211,9 @@ public class ChatConversationFragment extends BaseChatFragment
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		HostActivity activity = s();
+		FragmentActivity activity = getActivity();
 
 		MainActivity mainActivity = null;
 
@@ -219,7 +222,7 @@ public class ChatConversationFragment extends BaseChatFragment
 			mainActivity = (MainActivity) activity;
 		}
 
-		f(true);
+		setHasOptionsMenu(true);
 		final View v = inflater.inflate(R.layout.fragment_chat_conversation, container, false);
 		RecyclerView rv = v.findViewById(R.id.chat_conversation_recyclerview);
 		rv.setLayoutManager(new NonAutoMeasureLinearLayoutManager(rv.getContext()));
@@ -235,16 +238,16 @@ public class ChatConversationFragment extends BaseChatFragment
 		logic.onViewCreated(v, savedInstanceState);
 
 		// register to conversation selection events
-		LocalBroadcastHelper.a(q()).a(conversationReceiver, new IntentFilter("com.ixnevan.blizz.market.main_activity.ACTION_START_CONVERSATION"));
+		LocalBroadcastManager.getInstance(getContext()).registerReceiver(conversationReceiver, new IntentFilter("com.ixnevan.blizz.market.main_activity.ACTION_START_CONVERSATION"));
 
 		return v;
 	}
 	
 	@Override
-	public int setupActionBar(ActionBarCompat actionBar)
+	public int getMenuResource(ActionBar actionBar)
 	{
 		logic.applyToolbar(actionBar);
-		return super.setupActionBar(actionBar);
+		return super.getMenuResource(actionBar);
 	}
 
 	private ConversationLogic createLogic(ChatConversationID targetId, boolean savedInstanceState) {
@@ -253,7 +256,7 @@ public class ChatConversationFragment extends BaseChatFragment
 		if(targetId.IsTemporaryRoomForNewConversation())
 		{
 			IChatEndpointListViewModel vm = savedInstanceState
-					? ChatEmptyRoomLogic.restoreViewModel(getValueStore())
+					? ChatEmptyRoomLogic.restoreViewModel(getRootProvider())
 					: ChatViewModelLocatorAndroid.GetChatViewModelLocator().GetChatEndpointListViewModel(targetId);
 			// Nothing to restore or fetch: the root is rebuilt and EMPTY_LOGIC stays in place.
 			if(vm == null)
@@ -286,101 +289,101 @@ public class ChatConversationFragment extends BaseChatFragment
 	}
 
 	@Override
-	public void k()
+	public void onStart()
 	{
-		super.k();
-		// The logic starts after the base class and, in d(), stops before it, so it runs inside
+		super.onStart();
+		// The logic starts after the base class and, in onStop(), stops before it, so it runs inside
 		// the base class's registrations.
 		logic.start();
 	}
 
 	@Override
-	public void E()
+	public void onResume()
 	{
-		super.E();
+		super.onResume();
 		logic.resume();
 	}
 
 	@Override
-	public void c()
+	public void onPause()
 	{
-		// Pause mirrors E(): logic first, base class last.
+		// Pause mirrors onResume(): logic first, base class last.
 		logic.pause();
-		super.c();
+		super.onPause();
 	}
 
 	@Override
-	public void d()
+	public void onStop()
 	{
 		logic.stop();
-		super.d();
+		super.onStop();
 	}
 
 	@Override
-	public void l() 
+	public void onDestroyView()
 	{
 		// unregister from conversation selection events
-		LocalBroadcastHelper.a(q()).a(conversationReceiver);
+		LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(conversationReceiver);
 
 		//close virtual keyboard
-		if(z())
+		if(isVisible())
 		{
-			UiHelper.hideKeyboard(D());
+			UiHelper.hideKeyboard(getView());
 		}
 
 		logic.destroyView();
 
-		super.l();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void a() 
+	public void onDestroy()
 	{
-		// Nulled so the next a(Bundle) builds a fresh logic instead of reusing a destroyed one.
+		// Nulled so the next onCreate(Bundle) builds a fresh logic instead of reusing a destroyed one.
 		logic.destroy();
 		logic = null;
 
-		super.a();
+		super.onDestroy();
 	}
 
 	@Override
-    public void j() {
+    public void onDetach() {
 		// remove the resize thing so other fragments don't get resized
-		s().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-		super.j();
+		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+		super.onDetach();
 	}
 
 	@Override
-	public void b(Bundle outState)
+	public void onSaveInstanceState(Bundle outState)
 	{
 		outState.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversationId));
 		// Read back by ChatEmptyRoomLogic.restoreViewModel when the state is restored.
-		logic.saveViewModel(getValueStore());
-		super.b(outState);
+		logic.saveViewModel(getRootProvider());
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
-	public void a(final Menu menu, MenuInflater inflater)
+	public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater)
 	{
 		logic.inflateMenu(menu, inflater);
 	}
 
 	@Override
-	public boolean a(MenuItem item) 
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		// The logic sees menu items first; the base class handles only unclaimed ones.
-		return logic.handleMenuItem(item) || super.a(item);
+		return logic.handleMenuItem(item) || super.onOptionsItemSelected(item);
 	}
 	
 	@Override
-	protected boolean hasContent()
+	protected boolean isChildReady()
 	{
 		// A null or invalid id means the pane has nothing to show.
 		return conversationId != null ? conversationId.NotEqual(ChatConversationID.getInvalidConversationID()) : false;
 	}
 	
 	@Override
-	public int getPaneIndex()
+	protected int getChildId()
 	{
 		return 1;
 	}
@@ -411,7 +414,7 @@ public class ChatConversationFragment extends BaseChatFragment
 			{
 				ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
 				// Invalid ids from the broadcast are ignored.
-				if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
+				if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
 				{
 					onConversationSelected(conversationId);
 				}

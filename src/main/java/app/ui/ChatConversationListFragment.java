@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
@@ -48,12 +49,12 @@ public class ChatConversationListFragment extends BaseChatFragment
         ChatConversationListFragment fragment = new ChatConversationListFragment();
         Bundle args = new Bundle();
         args.putString("CHATROOMID", currentConversationId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
     {
         Parcelable LAYOUT_MANAGER_STATE = null;
         // Saved scroll state wins; the arguments are only a fallback.
@@ -63,20 +64,20 @@ public class ChatConversationListFragment extends BaseChatFragment
         }
         else
         {
-            Bundle arguments = o();
+            Bundle arguments = getArguments();
             if(arguments != null)
             {
                 LAYOUT_MANAGER_STATE = arguments.getParcelable("KEY_LAYOUT_MANAGER_STATE");
             }
         }
 
-        // Fetched again on each view creation, since l() clears it.
+        // Fetched again on each view creation, since onDestroyView() clears it.
         viewModel = ChatViewModelLocatorAndroid.GetChatViewModelLocator().GetConversationListViewModel();
 
         // get the current active host activity
-        final Activity activity = s();
+        final Activity activity = getActivity();
 
-        Bundle args = o();
+        Bundle args = getArguments();
         if(args != null)
         {
             String extraData = args.getString("CHATROOMID");
@@ -90,7 +91,7 @@ public class ChatConversationListFragment extends BaseChatFragment
                 if(!HelperFuncs.isEmpty(extraData))
                 {
                     ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
-                    if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
+                    if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
                     {
                         // The adapter does not exist yet for this view, so only the conversation
                         // fragment is registered, without list selection.
@@ -103,7 +104,7 @@ public class ChatConversationListFragment extends BaseChatFragment
         layoutManager = new NonAutoMeasureLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         if(LAYOUT_MANAGER_STATE != null)
         {
-            layoutManager.a(LAYOUT_MANAGER_STATE);
+            layoutManager.onRestoreInstanceState(LAYOUT_MANAGER_STATE);
         }
         
         View view = inflater.inflate(R.layout.fragment_chat_conversation_list, container, false);
@@ -149,7 +150,7 @@ public class ChatConversationListFragment extends BaseChatFragment
 
         newConversationButton = view.findViewById(R.id.chat_conversation_list_newmessage);
         newConversationButton.setOnClickListener(this::onNewConversationClick);
-        LocalBroadcastHelper.a(q()).a(conversationReceiver, new IntentFilter("com.ixnevan.blizz.market.main_activity.ACTION_START_CONVERSATION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(conversationReceiver, new IntentFilter("com.ixnevan.blizz.market.main_activity.ACTION_START_CONVERSATION"));
         return view;
     }
 
@@ -161,35 +162,35 @@ public class ChatConversationListFragment extends BaseChatFragment
     }
     
     @Override
-    public void k() 
+    public void onStart()
     {
-        super.k();
-        // Registered here and disconnected in d(), matching the base class's pairing.
+        super.onStart();
+        // Registered here and disconnected in onStop(), matching the base class's pairing.
         ChatSignalsHelper.RegisterConversationListStatusChangedSlot(viewModel, statusChangedCallback);
         ChatSignalsHelper.RegisterConversationListListChangedSlot(viewModel, listChangedCallback);
         updateNewConversationButton();
         // Synced once by hand, since the signals only report later changes.
         adapter.setLoadingIndicatorShown(viewModel.IsLoading());
-        adapter.d();
+        adapter.notifyDataSetChanged();
         loginPanel.bind();
     }
 
     @Override
-    public void d()
+    public void onStop()
     {
-        super.d();
+        super.onStop();
         loginPanel.unbind();
         statusChangedCallback.disconnect();
         listChangedCallback.disconnect();
     }
 
     @Override
-    public void l () 
+    public void onDestroyView()
     {
         // Pairs with the registration at the end of view creation.
-        LocalBroadcastHelper.a(q()).a(conversationReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(conversationReceiver);
 
-        super.l();
+        super.onDestroyView();
 
         // Cleared with the view; listChangedCallback checks adapter for null for this reason.
         loginPanel = null;
@@ -199,13 +200,13 @@ public class ChatConversationListFragment extends BaseChatFragment
     }
 
     @Override
-    public void b(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.b(outState);
-        // After l() there is no layout manager and no scroll state is saved.
+        super.onSaveInstanceState(outState);
+        // After onDestroyView() there is no layout manager and no scroll state is saved.
         if(layoutManager != null)
         {
-            outState.putParcelable("KEY_LAYOUT_MANAGER_STATE", layoutManager.e());
+            outState.putParcelable("KEY_LAYOUT_MANAGER_STATE", layoutManager.onSaveInstanceState());
         }
     }
 
@@ -220,7 +221,7 @@ public class ChatConversationListFragment extends BaseChatFragment
         // is skipped.
         if(adapter != null) {
             adapter.setSelectedConversation(conversationId);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             scrollToSelected();
         }
     }
@@ -228,26 +229,26 @@ public class ChatConversationListFragment extends BaseChatFragment
     private void updateNewConversationButton()
     {
         if(viewModel.CanCreateNewConversation()) {
-            newConversationButton.a();
+            newConversationButton.show();
         } else {
-            newConversationButton.b();
+            newConversationButton.hide();
         }
     }
 
     private void scrollToSelected()
     {
         int currentSelection = adapter.findSelectedPosition();
-        conversationList.a(currentSelection);
+        conversationList.scrollToPosition(currentSelection);
     }
 
     @Override
-    public int getPaneIndex()
+    protected int getChildId()
     {
         return 0;
     }
 
     @Override
-    protected boolean hasContent()
+    protected boolean isChildReady()
     {
         return true;
     }
@@ -263,7 +264,7 @@ public class ChatConversationListFragment extends BaseChatFragment
             if(!HelperFuncs.isEmpty(extraData))
             {
                 ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
-                if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
+                if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
                 {
                     onConversationSelected(conversationId);
                 }

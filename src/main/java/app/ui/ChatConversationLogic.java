@@ -3,6 +3,8 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -70,9 +72,9 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		headerView.setVisibility(View.GONE);
 
 		messageList =  rootView.findViewById(R.id.chat_conversation_recyclerview);
-		messageList.setAdapter(new ChatMessageAdapter(historyModel, new ChatListConfig()));
+		messageList.setAdapter(new ChatMessageAdapter(historyModel, new ChatEntryViewFactory()));
 		LinearLayoutManager layoutManager = (LinearLayoutManager) messageList.getLayoutManager();
-		layoutManager.a(true);
+		layoutManager.setStackFromEnd(true);
 
 		// re-evaluated on every layout change of the list
 		messageList.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
@@ -100,9 +102,9 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 
 				// The flag is touched only when it differs, which avoids a relayout loop. The
 				// relayout is posted to run after the layout pass that called this listener.
-				if (layoutManager.h() != gravityShouldBeBottom)
+				if (layoutManager.getStackFromEnd() != gravityShouldBeBottom)
 				{
-					layoutManager.a(gravityShouldBeBottom);
+					layoutManager.setStackFromEnd(gravityShouldBeBottom);
 					// lay the list out again with the changed flag
 					messageList.post(layoutRunnable);
 				}
@@ -114,7 +116,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		if (savedInstanceState == null)
 			initialScrollPending = true;
 
-		messageList.a(new RecyclerView.OnScrollListener()
+		messageList.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState)
@@ -125,7 +127,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 					// Loads older messages when scrolling comes to rest with position 0 as
 					// firstVisiblePosition and more history exists. Each load requests 10
 					// messages.
-					int firstVisiblePosition = layoutManager.p();
+					int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 					if (firstVisiblePosition == 0 && historyModel.GetHasMoreMessages())
 					{
 						final int ARBITRARY_BUFFER = 10;
@@ -215,7 +217,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 	}
 
 	@Override
-	public void applyToolbar(ActionBarCompat actionBar)
+	public void applyToolbar(ActionBar actionBar)
 	{
 		// Without a container from setContainer(), the toolbar is left unchanged. Otherwise the
 		// container is emptied first, and the header is added back only for a conversation that is
@@ -253,7 +255,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 							headerView.setAccountPictureURL("");
 						}
 					}
-					actionBar.c(false);
+					actionBar.setDisplayShowTitleEnabled(false);
 					container.addView(headerView);
 				}
 			}
@@ -287,7 +289,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			// savedMessageCount is 0 before the first stop(), so at that point only
 			// initialScrollPending triggers scrolling. For example, a conversation stopped at 40
 			// messages and started again with 43 scrolls.
-			messageList.getAdapter().d();
+			messageList.getAdapter().notifyDataSetChanged();
 			scrollToNewMessages();
 			initialScrollPending = false;
 		}
@@ -391,12 +393,12 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			// The text field is found in the built dialog and prefilled with the selected current
 			// title. Empty input leaves the name unchanged, because LineInputClickListener skips
 			// it.
-			AlertDialog2 dialog = (AlertDialog2) new AlertDialog2.AlertDialogBuilder(
+			AlertDialog dialog = (AlertDialog) new AlertDialog.Builder(
 					context)
-					.a(R.string.tv_chat_dialog_rename_conversation_title)
-					.c(R.layout.dialog_content_lineinput)
-					.b(R.string.tv_cancel, null)
-					.a(R.string.tv_chat_dialog_rename_conversation_positive,
+					.setTitle(R.string.tv_chat_dialog_rename_conversation_title)
+					.setView(R.layout.dialog_content_lineinput)
+					.setNegativeButton(R.string.tv_cancel, null)
+					.setPositiveButton(R.string.tv_chat_dialog_rename_conversation_positive,
 							new DialogUtils.LineInputClickListener()
 					{
 						@Override
@@ -411,7 +413,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 							Logger.d("ChatConversationDefaultLogic", message);
 						}
 					})
-					.c();
+					.show();
 			EditText editText = dialog.findViewById(R.id.LineInputText);
 			editText.setText(historyModel.GetTitle());
 			editText.selectAll();
@@ -422,49 +424,49 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		{
 			// Each destructive action runs only from the positive button of its confirmation
 			// dialog.
-			new AlertDialog2.AlertDialogBuilder(context).a(true)
-					.a(R.string.tv_chat_dialog_delete_conversation_title)
-					.b(R.string.tv_chat_dialog_delete_conversation_message)
-					.b(R.string.tv_cancel, null)
-					.a(R.string.tv_chat_dialog_delete_conversation_positive,
+			new AlertDialog.Builder(context).setCancelable(true)
+					.setTitle(R.string.tv_chat_dialog_delete_conversation_title)
+					.setMessage(R.string.tv_chat_dialog_delete_conversation_message)
+					.setNegativeButton(R.string.tv_cancel, null)
+					.setPositiveButton(R.string.tv_chat_dialog_delete_conversation_positive,
 							(dialog, which) -> {
 								Logger.a("ChatConversationDefaultLogic",
 										"Delete conversation");
 								optionsModel.DeleteConversation();
 								dialog.dismiss();
-							}).c();
+							}).show();
 			return true;
 		}
 
 		if (item.getItemId() == R.id.delete_history)
 		{
-			new AlertDialog2.AlertDialogBuilder(context).a(true)
-					.a(R.string.tv_chat_dialog_delete_history_title)
-					.b(R.string.tv_chat_dialog_delete_history_message)
-					.b(R.string.tv_cancel, null)
-					.a(R.string.tv_chat_dialog_delete_history_positive,
+			new AlertDialog.Builder(context).setCancelable(true)
+					.setTitle(R.string.tv_chat_dialog_delete_history_title)
+					.setMessage(R.string.tv_chat_dialog_delete_history_message)
+					.setNegativeButton(R.string.tv_cancel, null)
+					.setPositiveButton(R.string.tv_chat_dialog_delete_history_positive,
 							(dialog, which) -> {
 								Logger.a("ChatConversationDefaultLogic",
 										"Delete history");
 								optionsModel.DeleteHistory();
 								dialog.dismiss();
-							}).c();
+							}).show();
 			return true;
 		}
 
 		if (item.getItemId() == R.id.leave_conversation)
 		{
-			new AlertDialog2.AlertDialogBuilder(context).a(true)
-					.a(R.string.tv_chat_dialog_leave_conversation_title)
-					.b(R.string.tv_chat_dialog_leave_conversation_message)
-					.b(R.string.tv_cancel, null)
-					.a(R.string.tv_chat_dialog_leave_conversation_positive,
+			new AlertDialog.Builder(context).setCancelable(true)
+					.setTitle(R.string.tv_chat_dialog_leave_conversation_title)
+					.setMessage(R.string.tv_chat_dialog_leave_conversation_message)
+					.setNegativeButton(R.string.tv_cancel, null)
+					.setPositiveButton(R.string.tv_chat_dialog_leave_conversation_positive,
 							(dialog, which) -> {
 								Logger.a("ChatConversationDefaultLogic",
 										"Leave conversation");
 								optionsModel.LeaveConversation();
 								dialog.dismiss();
-							}).c();
+							}).show();
 			return true;
 		}
 
@@ -485,7 +487,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 
 	private void refreshPresenter()
 	{
-		presenter.start();
+		presenter.invalidateMenu();
 	}
 
 	private void updateLoadingIndicator()
@@ -533,22 +535,22 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		LinearLayoutManager layoutMgr =
 				(LinearLayoutManager) messageList.getLayoutManager();
 		RecyclerView.Adapter<?> adapter = messageList.getAdapter();
-		// Searches backwards from adapter.a() - 1 for the newest NewSeparator. If adapter.a() is
+		// Searches backwards from getItemCount() - 1 for the newest NewSeparator. If getItemCount() is
 		// 20 and position 15 holds the separator, the search stops at 15. Without a separator, the
 		// last position is used.
-		int position = adapter.a() - 1;
+		int position = adapter.getItemCount() - 1;
 		while (position >= 0
-				&& adapter.a(position) !=
+				&& adapter.getItemViewType(position) !=
 				ChatMessageUITypes.NewSeparator.swigValue())
 			--position;
 		if (position < 0)
 		{
-			layoutMgr.d(adapter.a() - 1);
+			layoutMgr.scrollToPosition(adapter.getItemCount() - 1);
 			Logger.a("ChatConversationDefaultLogic", "scrolling to last message");
 		}
 		else
 		{
-			layoutMgr.b(position, 0);
+			layoutMgr.scrollToPositionWithOffset(position, 0);
 			Logger.a("ChatConversationDefaultLogic",
 					"scrolling to new separator position");
 		}
@@ -559,7 +561,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		@Override
 		public void OnCallback()
 		{
-			ChatConversationLogic.this.presenter.resume();
+			ChatConversationLogic.this.presenter.resetLogic();
 		}
 	};
 
@@ -615,7 +617,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			// text were behind it.
 			boolean scrollToEnd =
 					(firstChanged == lastChanged)
-							&& (adapter.a(firstChanged) ==
+							&& (adapter.getItemViewType(firstChanged) ==
 							ChatMessageUITypes.OwnMessage.swigValue())
 							&& onlySystemItemsAfter(firstChanged, adapter);
 			// (2)
@@ -626,20 +628,20 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 				// A value of -1 skips rule (2). Otherwise the list scrolls only when exactly one
 				// item follows the last completely visible one: 10 positions with position 8
 				// complete.
-				int lastCompleteVisible = layoutMgr.q();
+				int lastCompleteVisible = layoutMgr.findLastCompletelyVisibleItemPosition();
 				if (lastChanged > lastCompleteVisible && lastCompleteVisible != -1)
-					scrollToEnd = (lastCompleteVisible + 2) == adapter.a();
+					scrollToEnd = (lastCompleteVisible + 2) == adapter.getItemCount();
 			}
 			if (scrollToEnd)
-				layoutMgr.d(adapter.a() - 1);
+				layoutMgr.scrollToPosition(adapter.getItemCount() - 1);
 			else if (firstChanged == 0 || firstChanged == 1)
 				// items were inserted at the top: keep the position behind them in view
-				layoutMgr.d(lastChanged + 1);
+				layoutMgr.scrollToPosition(lastChanged + 1);
 		}
 
 		private boolean onlySystemItemsAfter(int position, RecyclerView.Adapter<?> adapter)
 		{
-			int count = adapter.a();
+			int count = adapter.getItemCount();
 			// Only count - 2 and count - 3 qualify, so a message at the very last position returns
 			// false. Every later item must be ReadSentState or RemoteTypingEvent. With count 10,
 			// position 8 followed by a ReadSentState item returns true.
@@ -647,7 +649,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			{
 				for (int index = count - 1; index > position; --index)
 				{
-					int viewType = adapter.a(index);
+					int viewType = adapter.getItemViewType(index);
 					if (viewType != ChatMessageUITypes.ReadSentState.swigValue() &&
 							viewType != ChatMessageUITypes.RemoteTypingEvent.swigValue())
 						return false;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public class ChatEmptyFragment extends ChildFragment {
         // Applies the current state right away instead of waiting for a change signal.
         updateLoginState(loginViewModel.GetLoginState());
 
-        BaseActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
 
         if (activity instanceof MainActivity) {
@@ -99,7 +100,7 @@ public class ChatEmptyFragment extends ChildFragment {
     private void updateLoginState(final LoginState loginState) {
         // Does nothing while the online view is not to be shown.
         if (loginViewModel.ShowOnlineView(loginState)) {
-            setPaneFragment(ChatConversationFragment.newInstance(ChatConversationID.getInvalidConversationID()));
+            registerChild(ChatConversationFragment.newInstance(ChatConversationID.getInvalidConversationID()));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -127,7 +128,7 @@ class ChatEmptyRoomLogic implements ChatConversationFragment.ConversationLogic
         // register for list updates
         ChatSignalsHelper.RegisterChatEndpointListChangedSlot(viewModel, endpointListCallback);
         ChatSignalsHelper.RegisterChatEndpointChangedSlot(viewModel, endpointCallback);
-        recyclerView.getAdapter().d();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -166,9 +167,9 @@ class ChatEmptyRoomLogic implements ChatConversationFragment.ConversationLogic
     }
 
     @Override
-    public void applyToolbar(ActionBarCompat actionbar)
+    public void applyToolbar(ActionBar actionbar)
     {
-        actionbar.a(R.string.tv_chat_conversation_empty_room_title);
+        actionbar.setTitle(R.string.tv_chat_conversation_empty_room_title);
         // Empties the navigation container handed over by setContainer; skipped when none was set
         // or it has no children.
         if (container != null && container.getChildCount() > 0)

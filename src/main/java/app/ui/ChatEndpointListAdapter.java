@@ -43,7 +43,7 @@ public class ChatEndpointListAdapter extends ListChangeAdapter<ChatEndpointViewH
 	public ChatEndpointViewHolder2 createEndpointHolder(ViewGroup parent, int viewType)
 	{
 		// viewType is ignored, because all rows use the same holder.
-		return viewHolderFactory.createEndpointHolder(parent, listener);
+		return viewHolderFactory.createEndpoint(parent, listener);
 	}
 
 	public void bindEndpoint(ChatEndpointViewHolder2 holder, int position)

@@ -18,7 +18,7 @@ import com.ixnevan.chatviewmodel.swig.IChatEndpointViewModel;
  */
 public class ChatEndpointViewHolder extends ChatEndpointViewHolder2
 {
-    private final @NonNull ChatEndpointAdapter.EndpointClickListener listener;
+    private final @NonNull ChatEndpointListAdapter.EndpointClickListener listener;
     private final @NonNull BlizzAccountPicture accountPicture;
     private final @NonNull ImageView iconView;
     private final @NonNull TextView nameView;
@@ -27,14 +27,14 @@ public class ChatEndpointViewHolder extends ChatEndpointViewHolder2
      * Inflated with attachToRoot false: the parent only supplies layout params, and the view is
      * added to it later.
      */
-    public static ChatEndpointViewHolder create(@NonNull ViewGroup parent, @NonNull ChatEndpointAdapter.EndpointClickListener listener) {
+    public static ChatEndpointViewHolder create(@NonNull ViewGroup parent, @NonNull ChatEndpointListAdapter.EndpointClickListener listener) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final View holderView = layoutInflater.inflate(R.layout.blizz_chat_chatendpoint_holder, parent, false);
 
         return new ChatEndpointViewHolder(holderView, listener);
     }
 
-    private ChatEndpointViewHolder(View itemView, @NonNull ChatEndpointAdapter.EndpointClickListener listener) {
+    private ChatEndpointViewHolder(View itemView, @NonNull ChatEndpointListAdapter.EndpointClickListener listener) {
         super(itemView);
         accountPicture = (BlizzAccountPicture) itemView.findViewById(R.id.blizz_chat_endpoint_account_image);
         iconView = (ImageView) itemView.findViewById(R.id.blizz_chat_endpoint_icon);

@@ -35,13 +35,13 @@ public class ChatEntryViewFactory implements ChatViewHolderFactory {
 
 	@Override
 	public ChatItemViewHolder<?> createNewMessageSeparator(ViewGroup parent) {
-		return NewMessageSeparatorViewHolder
+		return EmptyItemViewHolder
 			.create(parent, R.layout.blizz_chat_newmessage_separator);
 	}
 
 	@Override
 	public ChatItemViewHolder<?> createTypingEvent(ViewGroup parent) {
-		return TypingEventViewHolder.create(parent, R.layout.blizz_chat_typing_event);
+		return EmptyItemViewHolder.create(parent, R.layout.blizz_chat_typing_event);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class ChatEntryViewFactory implements ChatViewHolderFactory {
 	}
 
 	@Override
-	public BaseChatEndpointViewHolder createEndpoint(ViewGroup parent,
+	public ChatEndpointViewHolder2 createEndpoint(ViewGroup parent,
 												  ChatEndpointListAdapter.EndpointClickListener listener) {
 		return ChatEndpointViewHolder.create(parent, listener);
 	}

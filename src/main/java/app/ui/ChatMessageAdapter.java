@@ -35,31 +35,31 @@ public class ChatMessageAdapter extends ListChangeAdapter<ChatItemViewHolder<?>>
 	{
 		if (viewType == ChatMessageUITypes.RemoteMessage.swigValue())
 		{
-			return holderFactory.createRemoteMessageHolder(parent, viewModel.IsGroupChat());
+			return holderFactory.createIncomingMessage(parent, viewModel.IsGroupChat());
 		}
 		else if (viewType == ChatMessageUITypes.OwnMessage.swigValue())
 		{
-			return holderFactory.createOwnMessageHolder(parent);
+			return holderFactory.createOutgoingMessage(parent);
 		}
 		else if (viewType == ChatMessageUITypes.Event.swigValue())
 		{
-			return holderFactory.createEventHolder(parent);
+			return holderFactory.createEventMessage(parent);
 		}
 		else if (viewType == ChatMessageUITypes.Date.swigValue())
 		{
-			return holderFactory.createDateHolder(parent, viewModel);
+			return holderFactory.createDateSeparator(parent, viewModel);
 		}
 		else if (viewType == ChatMessageUITypes.NewSeparator.swigValue())
 		{
-			return holderFactory.createNewSeparatorHolder(parent);
+			return holderFactory.createNewMessageSeparator(parent);
 		}
 		else if (viewType == ChatMessageUITypes.RemoteTypingEvent.swigValue())
 		{
-			return holderFactory.createTypingHolder(parent);
+			return holderFactory.createTypingEvent(parent);
 		}
 		else if (viewType == ChatMessageUITypes.ReadSentState.swigValue())
 		{
-			return holderFactory.createReadSentHolder(parent, viewModel);
+			return holderFactory.createReadSentState(parent, viewModel);
 		}
 		else
 		{

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.activity.NotificationHandlerActivity;
@@ -149,7 +150,7 @@ public class ChatNotificationHandler extends PushMessageHandler
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.ledOffMS = 4000;
         notification.ledOnMS = 1000;
-        notification.ledARGB = ColorHelper.getColor(context, R.color.tv_chat_notification_light);
+        notification.ledARGB = ContextCompat.getColor(context, R.color.tv_chat_notification_light);
         notification.number = notificationParam;
 
         NotificationHelper.showNotification(notification, 6);

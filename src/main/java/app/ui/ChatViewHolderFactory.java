@@ -8,12 +8,12 @@ import com.ixnevan.chatviewmodel.swig.IConversationHistoryListViewModel;
  * Builds the holder for each chat list item kind, so implementations can choose their own layouts.
  */
 public interface ChatViewHolderFactory {
-    ChatEndpointViewHolderBase createEndpointViewHolder(ViewGroup parent, ChatEndpointListAdapter.EndpointClickListener clickListener);
-    ChatItemViewHolder<?> createEventMessageViewHolder(ViewGroup parent);
-    ChatItemViewHolder<?> createDateSeparatorViewHolder(ViewGroup parent, IConversationHistoryListViewModel historyViewModel);
-    ChatItemViewHolder<?> createMessageViewHolder(ViewGroup parent, boolean isMyMessage);
-    ChatItemViewHolder<?> createEmptyChatItemViewHolder(ViewGroup parent);
-    ChatItemViewHolder<?> createReadSentIndicatorViewHolder(ViewGroup parent, IConversationHistoryListViewModel historyViewModel);
-    ChatItemViewHolder<?> createEmptyItemViewHolder(ViewGroup parent);
-    ChatItemViewHolder<?> createUnknownViewHolder(ViewGroup parent);
+    ChatItemViewHolder<?> createIncomingMessage(ViewGroup parent, boolean showAvatar);
+    ChatItemViewHolder<?> createOutgoingMessage(ViewGroup parent);
+    ChatItemViewHolder<?> createEventMessage(ViewGroup parent);
+    ChatItemViewHolder<?> createDateSeparator(ViewGroup parent, IConversationHistoryListViewModel historyViewModel);
+    ChatItemViewHolder<?> createNewMessageSeparator(ViewGroup parent);
+    ChatItemViewHolder<?> createTypingEvent(ViewGroup parent);
+    ChatItemViewHolder<?> createReadSentState(ViewGroup parent, IConversationHistoryListViewModel historyViewModel);
+    ChatEndpointViewHolder2 createEndpoint(ViewGroup parent, ChatEndpointListAdapter.EndpointClickListener clickListener);
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -33,14 +34,14 @@ class ChatWidget extends BaseWidget
 	private final RecyclerView messageList;
 	private final ListChangeAdapter messageAdapter;
 	/**
-	 * Refreshes the send controls when BitmaskUtils reports 1 set in the new send state.
+	 * Refreshes the send controls when BitFlags reports 1 set in the new send state.
 	 */
 	private final IIntSignalCallback sendStateCallback = new IntSignalCallback()
 	{
 		@Override
 		public void OnCallback(int sendState)
 		{
-			if (BitmaskUtils.isSet(sendState, 1)) onHideComplete();
+			if (BitFlags.isBitSet(sendState, 1)) onHideComplete();
 		}
 	};
 	private final IListChangeSignalCallback messageListCallback = new ListChangeSignalCallback()
@@ -52,7 +53,7 @@ class ChatWidget extends BaseWidget
 			final ListChangeAdapter.ChangedRange range = messageAdapter.applyChange(listChangeArgs);
 			if (range != null)
 			{
-				messageList.a(range.last);
+				messageList.scrollToPosition(range.last);
 				// The anchor blinks only while the widget is not active, and onShow stops it.
 				if (!isActive()) blinker.start();
 			}
@@ -77,7 +78,7 @@ class ChatWidget extends BaseWidget
 		}
 	};
 
-	ChatWidget(ViewModelLocator viewModelLocator, View anchor, Collection<SessionWidget> widgets, ViewGroup container,
+	ChatWidget(ViewModelLocator viewModelLocator, View anchor, Collection<Widget> widgets, ViewGroup container,
 				   int sessionId, SessionWidgetManager.WidgetVisibilityListener visibilityListener)
 	{
 		super(anchor, widgets, container, R.layout.widget_chat, visibilityListener);
@@ -334,7 +335,7 @@ class ChatWidget extends BaseWidget
 		private final Runnable blinkRunnable = new Runnable() {
 			@Override public void run() {
 				view.setSelected(!view.isSelected());
-				ViewBackgroundSetter.postDelayed(view, this, 750L);
+				ViewCompat.postOnAnimationDelayed(view, this, 750L);
 			}
 		};
 

@@ -3,6 +3,9 @@ package app.ui;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 
 /**
@@ -26,10 +29,10 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
         super.onActivityCreated(savedInstanceState);
 
         // Fails fast unless the host is a ToolbarActivity, and ignores the returned menu resource.
-        final BaseActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof ToolbarActivity) {
             final ToolbarActivity toolbarActivity = (ToolbarActivity) activity;
-            final ActionBarCompat actionBar = toolbarActivity.getSupportActionBar();
+            final ActionBar actionBar = toolbarActivity.getSupportActionBar();
             if (actionBar != null) {
                 getMenuResource(actionBar);
             }
@@ -41,13 +44,13 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
     @Override
     public void onDestroyView() {
         //force activity to call onPrepareOptionsMenu(menu)
-        final BaseActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
         activity.invalidateOptionsMenu();
         super.onDestroyView();
     }
 
     @Override
-    public int getMenuResource(@NonNull final ActionBarCompat actionBar) {
+    public int getMenuResource(@NonNull final ActionBar actionBar) {
         // NavigationActivity treats a positive value as a child screen, so only positive ids
         // switch the drawer into child mode.
         return getChildId();
@@ -57,12 +60,11 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
 
     protected abstract boolean isChildReady();
 
-    @Override
     public final void setStateSaved(final boolean restore) {
         stateSaved = restore;
     }
 
-    final boolean isStateSaved() {
+    final boolean hasStateSaved() {
         return stateSaved;
     }
 
@@ -72,7 +74,7 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
      */
     @NonNull
     protected final ValueStore getRootProvider() {
-        final BaseFragment parent = getParentFragment();
+        final Fragment parent = getParentFragment();
         if (parent instanceof MultiPaneFragment) {
             final MultiPaneFragment rootFragment = (MultiPaneFragment) parent;
             return rootFragment.getHeadlessFragment();
@@ -82,7 +84,7 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
     }
 
     protected final void registerChild(@NonNull final ChildFragment child) {
-        final BaseFragment parent = getParentFragment();
+        final Fragment parent = getParentFragment();
         if (parent instanceof MultiPaneFragment) {
             final MultiPaneFragment rootFragment = (MultiPaneFragment) parent;
             // The pane is keyed by this fragment's child id, not the child's.
@@ -93,7 +95,7 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
     }
 
     protected final void refreshRoot() {
-        final BaseFragment parent = getParentFragment();
+        final Fragment parent = getParentFragment();
         if (parent instanceof MultiPaneFragment) {
             final MultiPaneFragment rootFragment = (MultiPaneFragment) parent;
             rootFragment.navigateBack();
@@ -103,7 +105,7 @@ public abstract class ChildFragment extends BaseFragment implements ToolbarMenuP
     }
 
     protected final void resetRoot() {
-        final BaseFragment parent = getParentFragment();
+        final Fragment parent = getParentFragment();
         if (parent instanceof MultiPaneFragment) {
             final MultiPaneFragment rootFragment = (MultiPaneFragment) parent;
             rootFragment.resetPanes();

@@ -27,12 +27,12 @@ public class CommandHandler {
             // While the thread is not interrupted and still listening...
             // Listen to the socket and pass commands to corresponding listeners.
             while (!isInterrupted() && m_Listening.get()) {
-                BCommand command = m_Socket.a();
+                BCommand command = m_Socket.receive();
 
                 if (command != null) {
                     dispatchCommand(command);
                 } else {
-                    if (m_Socket.b()) {
+                    if (m_Socket.isClosing()) {
                         // Disconnected is sent only while the flag is still set. A stop() that has
                         // already cleared it gets no Disconnected callback.
                         boolean isAlive = m_Listening.get();
@@ -133,7 +133,7 @@ public class CommandHandler {
         // compareAndSet makes the body run once, even if stop is called twice or concurrently, and
         // only after a successful start.
         if (m_Listening.compareAndSet(true, false)) {
-            m_Socket.c();
+            m_Socket.close();
             stopListenerThread();
         }
     }

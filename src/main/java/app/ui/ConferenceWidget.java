@@ -36,7 +36,7 @@ class ConferenceWidget extends BaseWidget
 		}
 	};
 
-	ConferenceWidget(ViewModelLocator viewModelLocator, View anchor, Collection<SessionWidget> widgets, ViewGroup container,
+	ConferenceWidget(ViewModelLocator viewModelLocator, View anchor, Collection<Widget> widgets, ViewGroup container,
 					 int sessionId, SessionWidgetManager.WidgetVisibilityListener visibilityListener)
 	{
 		super(anchor, widgets, container, R.layout.widget_conference, visibilityListener);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -101,14 +102,14 @@ final class ConnectivityWatchdog {
 
 				// Toasts appear only after setShowMessages(true); the default is false.
 				if (showMessages) {
-					NotificationHelper.showToastRes(UiString.tv_message_TcpReconnectStarted);
+					NotificationHelper.showToastRes(R.string.tv_message_TcpReconnectStarted);
 				}
 					
 			} else {
 				Logger.b("Connectivity", "Connection lost.");
 				
 				if (showMessages) {
-					NotificationHelper.showToastRes(UiString.tv_Connection_lost);
+					NotificationHelper.showToastRes(R.string.tv_Connection_lost);
 				}
 
 				listener.onConnectionEvent(ConnectionEvent.Disconnected);
@@ -119,7 +120,7 @@ final class ConnectivityWatchdog {
 			Logger.b("Connectivity", "Connection lost.");
 			
 			if (showMessages) {
-				NotificationHelper.showToastRes(UiString.tv_Connection_lost);
+				NotificationHelper.showToastRes(R.string.tv_Connection_lost);
 			}
 			
 			listener.onConnectionEvent(ConnectionEvent.Disconnected);

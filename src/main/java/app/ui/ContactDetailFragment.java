@@ -3,6 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -121,11 +124,11 @@ public class ContactDetailFragment extends ChildFragment {
         }
 
         final ChatConversationID chatConversationID =
-                startChatViewModel.RequestPrivateRoomWithEndPoint(contactModel.getChatEndpoint());
+                startChatViewModel.RequestPrivateRoomWithEndPoint(contactModel.getChatEndPoint());
         final Intent broadcast =
                 new Intent(ACTION_ENTER_CHAT);
         broadcast.putExtra(EXTRA_CONVERSATION_ID, ChatConversationIDSerializer.Serialize(chatConversationID));
-        LocalBroadcastHelper.getInstance(this.getContext()).sendBroadcast(broadcast);
+        LocalBroadcastManager.getInstance(this.getContext()).sendBroadcast(broadcast);
     }
 
     private void onStartMeetingClicked(final View v) {
@@ -137,7 +140,7 @@ public class ContactDetailFragment extends ChildFragment {
     }
 
     @Override
-    public int getMenuResource(ActionBarCompat actionBar) {
+    public int getMenuResource(ActionBar actionBar) {
         if (contactModel != null){
             actionBar.setTitle(contactModel.getDisplayName());
         }
@@ -200,7 +203,7 @@ public class ContactDetailFragment extends ChildFragment {
     }
 
     private void showDeleteConfirmation(){
-        final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.title_delete_contacts);
         builder.setMessage(R.string.contact_confirm_delete);
         builder.setPositiveButton(R.string.tv_yes, this::onDeleteConfirmed);
@@ -223,7 +226,18 @@ public class ContactDetailFragment extends ChildFragment {
         if (contactId != -1){
             final ContactEditViewModel editModel = ContactListFactory.getContactEditViewModel(contactId);
             if (editModel != null){
-                editModel.deleteContact(ContactRemoveMode.DELETE);
+                editModel.deleteContact(new ContactRemoveMode(true) {
+                    @Override
+                    protected void onSuccess() {
+                        // The detail view model then reports the contact as removed, which closes
+                        // this pane.
+                    }
+
+                    @Override
+                    protected void onError() {
+                        Logger.warning("ContactDetailFragment", "Deleting the contact failed");
+                    }
+                });
             }
         }
     }
@@ -246,7 +260,7 @@ public class ContactDetailFragment extends ChildFragment {
      */
     private void bindContact(boolean isUpdate) {
         if (contactModel.isRemoved()){
-            closeFragment();
+            refreshRoot();
         } else {
             final View parentView = getView();
             final RoundAvatarImageView accountPicture = parentView.findViewById(R.id.contact_detail_accountpicture);

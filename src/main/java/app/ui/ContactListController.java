@@ -171,7 +171,7 @@ public class ContactListController {
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        protected void onBindItem(final RecyclerView.ViewHolder holder, final int position) {
 
             // The holder type chosen by getItemViewType decides whether a group or a contact
             // element is fetched.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,8 +28,8 @@ public class ContactListFragment extends ChildFragment {
      */
     private final StringErrorResultCallback addContactCallback = new StringResultCallbackBase(true) {
         @Override
-        protected void handleError(String s) {
-            final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+        protected void onError(String s) {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(R.string.add_contact_title);
             builder.setMessage(s);
             builder.setPositiveButton(R.string.tv_ok, null);
@@ -36,7 +37,7 @@ public class ContactListFragment extends ChildFragment {
         }
 
         @Override
-        protected void handleSuccess() {
+        protected void onSuccess() {
         }
     };
 
@@ -81,11 +82,11 @@ public class ContactListFragment extends ChildFragment {
      * dashboardid is ignored; the detail pane is keyed by id only.
      */
     private void onContactClicked(final long id, final long dashboardid) {
-        setPaneFragment(ContactDetailFragment.newInstance(id));
+        registerChild(ContactDetailFragment.newInstance(id));
     }
 
     private void showAddContactDialog(final ContactListViewModel viewModel, final View v) {
-        final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.add_contact_title);
         builder.setView(R.layout.dialog_enter_email);
 
@@ -122,7 +123,7 @@ public class ContactListFragment extends ChildFragment {
         super.onResume();
         // Paired with disconnect in onPause; connect refreshes all rows before listening again.
         contactListController.connect();
-        loginController.start();
+        loginController.bind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ConversationListAdapter extends ListChangeAdapter<ConversationViewH
 		// getItemViewType.
 		if (viewType == 0)
 		{
-			return conversationHolderFactory.createConversationHolder(parent, callbacks);
+			return conversationHolderFactory.create(parent, callbacks);
 		}
 		else
 		{

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -136,7 +137,7 @@ public class ConversationViewHolder extends ConversationViewHolder2 implements V
 
         if (conversation.HasUnreadMessages()) {
             rendered.setSpan(new StyleSpan(Typeface.BOLD), 0, rendered.length(), 0);
-            timestampView.setBackgroundColor(ColorHelper.getColor(titleView.getContext(), R.color.blizzMint));
+            timestampView.setBackgroundColor(ContextCompat.getColor(titleView.getContext(), R.color.blizzMint));
         } else {
             rendered.setSpan(Typeface.DEFAULT, 0, rendered.length(), 0);
             timestampView.setBackgroundColor(Color.TRANSPARENT);
@@ -148,15 +149,15 @@ public class ConversationViewHolder extends ConversationViewHolder2 implements V
 
         // Both branches set a colour, so a recycled row never keeps an earlier highlight.
         if (highlighted)
-            itemView.setBackgroundColor(ColorHelper.getColor(itemView.getContext(), R.color.blizzLightGrey));
+            itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.blizzLightGrey));
         else
-            itemView.setBackgroundColor(ColorHelper.getColor(itemView.getContext(), android.R.color.transparent));
+            itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
     }
 
     private Drawable getIconDrawable(@DrawableRes int resId)
     {
-        Bitmap icon = BitmapHelper.decodeResource(itemView.getContext(), resId);
-        return BitmapHelper.toDrawable(itemView.getResources(), icon);
+        Bitmap icon = BitmapUtils.loadBitmap(itemView.getContext(), resId);
+        return BitmapUtils.toDrawable(itemView.getResources(), icon);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CopyrightFragment extends BaseFragment {
             is.read(buffer);
             text = new String(buffer);
         } catch (Exception ex) {
-            Logging.error("CopyrightFragment", "Error in reading copyright: " + ex.getMessage());
+            Logger.error("CopyrightFragment", "Error in reading copyright: " + ex.getMessage());
             // Any read failure aborts view creation, since there is nothing to show without the
             // text.
             throw new IllegalStateException("Missing copyright resource.");

@@ -6,7 +6,7 @@ public class DefaultPageModel extends DialogEventsBase
 	 * No dialog is supplied for any id, so callers must accept null.
 	 */
 	@Override
-	public DialogController getDialog(IntPair id)
+	public DialogController getDialog(DialogId id)
 	{
 		return null;
 	}
@@ -20,6 +20,6 @@ public class DefaultPageModel extends DialogEventsBase
 	@Override
 	public DialogController getActiveDialog()
 	{
-		return TvDialogTfaRequest.startTimeoutTimer();
+		return TvDialogTfaRequest.newInstance();
 	}
 }

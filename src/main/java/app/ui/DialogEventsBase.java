@@ -6,10 +6,10 @@ import java.util.Iterator;
 
 public abstract class DialogEventsBase implements DialogEvents
 {
-  private ArrayList<DialogKey> registeredKeys = new ArrayList();
+  private ArrayList<DialogEventKey> registeredKeys = new ArrayList();
 
   @Override
-  public final void addEvent(Object instance, DialogKey dialogKey)
+  public final void addEvent(Object instance, DialogEventKey dialogKey)
   {
     if (!isRegistered(dialogKey))
       this.registeredKeys.add(dialogKey);
@@ -36,7 +36,7 @@ public abstract class DialogEventsBase implements DialogEvents
   }
 
   @Override
-  public final void addEvent(Class<?> eventClass, DialogKey dialogKey)
+  public final void addEvent(Class<?> eventClass, DialogEventKey dialogKey)
   {
     if (!isRegistered(dialogKey))
       this.registeredKeys.add(dialogKey);
@@ -62,7 +62,7 @@ public abstract class DialogEventsBase implements DialogEvents
     }
   }
 
-  private final boolean isRegistered(DialogKey dialogKey)
+  private final boolean isRegistered(DialogEventKey dialogKey)
   {
     Iterator iterator = this.registeredKeys.iterator();
     do
@@ -70,7 +70,7 @@ public abstract class DialogEventsBase implements DialogEvents
       if (!iterator.hasNext())
         return false;
     }
-    while (!((DialogKey)iterator.next()).equals(dialogKey));
+    while (!((DialogEventKey)iterator.next()).equals(dialogKey));
     return true;
   }
 

@@ -5,5 +5,5 @@ public abstract interface DialogListener
   /**
    * Called once per registration, in registration order, for the matching key.
    */
-  public abstract void onResult(AppDialog dialog);
+  public abstract void onResult(DialogController dialog);
 }

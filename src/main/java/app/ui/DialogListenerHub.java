@@ -44,7 +44,7 @@ public class DialogListenerHub
     return (!list.contains(listener)) && (list.add(listener));
   }
   
-  public final void notifyListeners(DialogEventKey key, AppDialog dialog)
+  public final void notifyListeners(DialogEventKey key, DialogController dialog)
   {
     List<DialogListener> list = this.listeners.get(key);
     if (list != null)

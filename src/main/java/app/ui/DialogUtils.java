@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -26,9 +27,9 @@ public class DialogUtils
 		@Override
 		public final void onClick(DialogInterface dialog, int which)
 		{
-			if (dialog instanceof AlertDialog2)
+			if (dialog instanceof AlertDialog)
 			{
-				EditText editText = ((AlertDialog2) dialog).findViewById(R.id.LineInputText);
+				EditText editText = ((AlertDialog) dialog).findViewById(R.id.LineInputText);
 				if (editText != null)
 				{
 					String inputStr = editText.getText().toString();
@@ -66,12 +67,12 @@ public class DialogUtils
 		 * A timeout of zero or less shows the dialog with no countdown. Otherwise the cancel
 		 * button counts down whole seconds and is clicked when the timer ends.
 		 */
-		public AlertDialog2 applyTo(AlertDialog2.AlertDialogBuilder builder)
+		public AlertDialog applyTo(AlertDialog.Builder builder)
 		{
-			final AlertDialog2 dialog = builder.c();
+			final AlertDialog dialog = builder.show();
 			if (timeoutMillis > 0)
 			{
-				final Button cancelButton = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+				final Button cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 				final CharSequence cancelTitle = cancelButton.getText();
 				CountDownTimer timer = new CountDownTimer(timeoutMillis, 1000)
 				{

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.s;
+import android.arch.lifecycle.Observer;
 
 /**
  * An observer that invokes an action only when the observed value changes.
  * @param <T> The type of the observed data
  */
-public abstract class DistinctObserver<T> implements s<T> {
+public abstract class DistinctObserver<T> implements Observer<T> {
 
     private T lastValue = null;
 

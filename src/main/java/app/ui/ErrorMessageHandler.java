@@ -27,7 +27,7 @@ public class ErrorMessageHandler extends ErrorMessageCallback
         // because toasts and activity starts are UI work.
         Logger.error("ErrorMessageCallbackImpl", msg);
 
-        TaskExecutor.MAIN.post(() -> showOnMainThread(isModal, msg, content));
+        TaskExecutor.MAIN.submit(() -> showOnMainThread(isModal, msg, content));
     }
 
     private void showOnMainThread(boolean isModal, String msg, String content) {

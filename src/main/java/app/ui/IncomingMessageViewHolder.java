@@ -35,12 +35,12 @@ public class IncomingMessageViewHolder extends ChatItemViewHolder
      * model, so a model of any other type throws ClassCastException.
      */
     @Override
-    protected void registerSignal(Object model, IGenericSignalCallback callback) {
+    protected void registerCallback(Object model, IGenericSignalCallback callback) {
         registerChangeSignal((IRemoteTextMessageViewModel)model, callback);
     }
 
     @Override
-    protected void bindModel(Object model, boolean onUserVisibleEvent) {
+    protected void updateView(Object model, boolean onUserVisibleEvent) {
         updateContent((IRemoteTextMessageViewModel)model, onUserVisibleEvent);
     }
 

@@ -25,7 +25,7 @@ public class InvitationSnackbar
         public void OnCallback(int flags)
         {
             // Only this change flag triggers an update; all other flags are ignored.
-            if (BitmaskUtils.isFlagSet(flags, 1))
+            if (BitFlags.isBitSet(flags, 1))
             {
                 updateSnackbar();
             }
@@ -56,14 +56,14 @@ public class InvitationSnackbar
     {
         if (invitationModel.isInvitationPending())
         {
-            if (snackbar == null || !snackbar.e())
+            if (snackbar == null || !snackbar.isShownOrQueued())
             {
                 showSnackbar();
             }
         }
         else if (snackbar != null)
         {
-            snackbar.d();
+            snackbar.dismiss();
         }
     }
 
@@ -71,19 +71,19 @@ public class InvitationSnackbar
     {
         // LENGTH_INDEFINITE never times out; the snackbar stays until it is removed.
         Snackbar res = Snackbar.make(view, R.string.contact_invitation_text, Snackbar.LENGTH_INDEFINITE);
-        styleSnackbar(res, ColorResolver.getColor(view.getContext(), R.color.blizzDarkGrey), ColorResolver.getColor(view.getContext(), R.color.blizzLightGrey));
+        styleSnackbar(res, DrawableLoader.getColor(view.getContext(), R.color.blizzDarkGrey), DrawableLoader.getColor(view.getContext(), R.color.blizzLightGrey));
         res.setAction(R.string.tv_cancel, this::onCancelClicked);
-        res.a(new Snackbar.a() {
+        res.addCallback(new Snackbar.Callback() {
 
             @Override
-            public void a(Snackbar snackbar, int event)
+            public void onDismissed(Snackbar snackbar, int event)
             {
                 Logger.debug("InvitationSnackbar", "Snackbar dismissed");
                 // Clearing the field lets the next update build a fresh snackbar.
                 InvitationSnackbar.this.snackbar = null;
             }
         });
-        res.c();
+        res.show();
         snackbar = res;
         Logger.debug("InvitationSnackbar", "Show snackbar");
     }
@@ -96,7 +96,7 @@ public class InvitationSnackbar
 
     private static void styleSnackbar(Snackbar snackbar, int backgroundColor, int textColor)
     {
-        View snackbarView = snackbar.b();
+        View snackbarView = snackbar.getView();
         // Recolours the library's own text view, found by its support-library id.
         TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(textColor);

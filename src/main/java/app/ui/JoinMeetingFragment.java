@@ -178,14 +178,14 @@ public class JoinMeetingFragment extends ToolbarFragment
   private final IStringErrorResultCallback joinErrorCallback = new StringResultCallbackBase(true)
   {
     @Override
-    protected void onResult(final String errorMsg)
+    protected void onError(final String errorMsg)
     {
       NotificationHelper.showToastIn(getContext(), errorMsg);
     }
 
-    // A failure is ignored here; only a returned error message is shown.
+    // Success needs no action here; only a returned error message is shown.
     @Override
-    protected void onError()
+    protected void onSuccess()
     {
     }
   };

@@ -16,9 +16,9 @@ final class KeepAliveController {
 	 * Registered at construction, so login changes update the state even before start().
 	 */
 	KeepAliveController() {
-        Settings.a().a(
+        Settings.getInstance().registerListener(
         		settingsListener, 
-        		Settings.a.MACHINE, 
+        		Settings.Scope.MACHINE, 
         		ConnectionSettingKeys.P_IS_LOGGED_IN);
 	}
 
@@ -26,11 +26,11 @@ final class KeepAliveController {
 	{
 		Logger.b("KeepAlive", "Start");
 
-		// Connecting is entered, and NativeNetwork.b() is called, only when NativeLibTvExt.b() is
-		// true.
-		if (NativeLibTvExt.b()) {
+		// Connecting is entered, and the keep-alive started, only when the native library is
+		// initialized.
+		if (NativeLibTvExt.isInitialized()) {
 			setState(NetworkManager.ConnectionState.Connecting);
-			NativeNetwork.b();
+			NativeNetwork.startKeepAlive();
 		}
 	}
 	
@@ -40,7 +40,7 @@ final class KeepAliveController {
 	void stop() 
 	{
 		Logger.b("KeepAlive", "Stop");
-		NativeNetwork.c();
+		NativeNetwork.stopKeepAlive();
 	}
 	
 	private final LoginStateListener settingsListener = new LoginStateListener() {
@@ -84,7 +84,7 @@ final class KeepAliveController {
 		this.state = state;
 		
 		EventArgs eventArgs = new EventArgs();
-        eventArgs.setValue(EventKey.EP_ONLINE_STATE, state);
-        EventHub.a().a(EventHub.a.EVENT_KEEP_ALIVE_STATE_CHANGED, eventArgs);
+        eventArgs.put(EventKey.EP_ONLINE_STATE, state);
+        EventHub.getInstance().triggerEvent(EventHub.EventType.EVENT_KEEP_ALIVE_STATE_CHANGED, eventArgs);
 	}	
 }

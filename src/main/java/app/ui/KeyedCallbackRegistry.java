@@ -8,7 +8,7 @@ public interface KeyedCallbackRegistry {
     /**
      * Called to register object for the key.
      */
-    void register( String key, RegistryEntry obj );
+    void register( String key, PermissionCallback obj );
 
     /**
      * @return true, if an object is registered for the key. False otherwise.

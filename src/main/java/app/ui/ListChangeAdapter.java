@@ -3,6 +3,7 @@ package app.ui;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixnevan.commonviewmodel.swig.ListChangeArgs;
+import com.ixnevan.commonviewmodel.swig.SizeTVector;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -69,7 +70,7 @@ public abstract class ListChangeAdapter<VH extends RecyclerView.ViewHolder> exte
 		}
 	}
 
-	protected ChangedRange handleAdded(final PositionVector newPositions)
+	protected ChangedRange handleAdded(final SizeTVector newPositions)
 	{
 		// With no positions, the result is first = item count and last = 0. Example: added [3,4,7]
 		// gives ranges (3,2) and (7,1), so first 3 and last 7.
@@ -85,7 +86,7 @@ public abstract class ListChangeAdapter<VH extends RecyclerView.ViewHolder> exte
 		return new ChangedRange(begin, end);
 	}
 
-	protected void handleRemoved(final PositionVector oldPositions)
+	protected void handleRemoved(final SizeTVector oldPositions)
 	{
 		for (final PositionRange range : toRanges(oldPositions))
 		{
@@ -93,7 +94,7 @@ public abstract class ListChangeAdapter<VH extends RecyclerView.ViewHolder> exte
 		}
 	}
 
-	protected ChangedRange handleMoved(final PositionVector oldPositions, final PositionVector newPositions)
+	protected ChangedRange handleMoved(final SizeTVector oldPositions, final SizeTVector newPositions)
 	{
 		int begin = getItemCount();
 		int end = 0;
@@ -114,7 +115,7 @@ public abstract class ListChangeAdapter<VH extends RecyclerView.ViewHolder> exte
 		return new ChangedRange(begin, end);
 	}
 
-	protected void handleReplaced(final PositionVector positions)
+	protected void handleReplaced(final SizeTVector positions)
 	{
 		for (final PositionRange range : toRanges(positions))
 		{
@@ -126,7 +127,7 @@ public abstract class ListChangeAdapter<VH extends RecyclerView.ViewHolder> exte
 	 * Groups ascending consecutive positions into runs. Example: [2,3,4,8,9] gives (2,3) and
 	 * (8,2). Any other step starts a new run; an empty list gives no ranges.
 	 */
-	static List<PositionRange> toRanges(final PositionVector list)
+	static List<PositionRange> toRanges(final SizeTVector list)
 	{
 		final List<PositionRange> ranges = new LinkedList<PositionRange>();
 		final long count = list.size();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import com.ixnevan.blizz.market.R;
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 import com.ixnevan.commonviewmodel.swig.IStringErrorResultCallback;
-
-import app.ui.kg;
 
 /**
  * Shows the login dialog from BlizzLoginViewModel. It inflates the dialog from a ViewStub the
@@ -83,7 +82,7 @@ public class LoginViewManager
   /**
    * Registers before the first refresh so that no change between the two calls is missed.
    */
-  public void start2()
+  public void bind()
   {
     loginViewModel.registerForChanges(updateCallback);
 
@@ -269,9 +268,9 @@ public class LoginViewManager
 
       final FloatingActionButton fab = (FloatingActionButton) fabAsView;
       if (visible)
-        fab.a();
+        fab.show();
       else
-        fab.b();
+        fab.hide();
     }
   }
 
@@ -459,7 +458,7 @@ public class LoginViewManager
   private final IStringErrorResultCallback loginResultCallback = new StringResultCallbackBase() {
     @Override
     protected void onError(String status) {
-      createErrorDialog(rootView.getContext(), status).b().show();
+      createErrorDialog(rootView.getContext(), status).create().show();
     }
 
     @Override
@@ -473,14 +472,14 @@ public class LoginViewManager
     @Override
     protected void onError(String status)
     {
-      final kg.a dialogBuilder =
+      final AlertDialog.Builder dialogBuilder =
             createErrorDialog(rootView.getContext(), status);
 
-      dialogBuilder.c(R.string.tv_resend_activation, (dialogInterface, i) -> {
+      dialogBuilder.setNeutralButton(R.string.tv_resend_activation, (dialogInterface, i) -> {
         openResendActivationPage();
       });
 
-      dialogBuilder.b().show();
+      dialogBuilder.create().show();
     }
 
     @Override
@@ -503,7 +502,7 @@ public class LoginViewManager
 
   /**
    * Registers this manager's handlers for the active dialog's negative and positive buttons, then
-   * dismisses that dialog.
+   * shows that dialog.
    */
   private final IGenericSignalCallback tfaRequestCallback = new GenericSignalCallback()
   {
@@ -512,11 +511,11 @@ public class LoginViewManager
     {
       Logger.info("LoginViewManager", "On TFA requested!");
 
-      final DialogEventManager dialogEvents = ServiceHolder.getInstance();
+      final DialogEvents dialogEvents = ServiceHolder.getInstance();
       final DialogController dialog = dialogEvents.getActiveDialog();
-      dialogEvents.addEvent(LoginViewManager.this, new DialogKey("onTFARequestNegative", dialog.getId(), DialogKey.ButtonType.Negative));
-      dialogEvents.addEvent(LoginViewManager.this, new DialogKey("onTFARequestPositive", dialog.getId(), DialogKey.ButtonType.Positive));
-      dialog.dismiss();
+      dialogEvents.addEvent(LoginViewManager.this, new DialogEventKey("onTFARequestNegative", dialog.getDialogId(), DialogEventKey.ButtonType.Negative));
+      dialogEvents.addEvent(LoginViewManager.this, new DialogEventKey("onTFARequestPositive", dialog.getDialogId(), DialogEventKey.ButtonType.Positive));
+      dialog.show();
     }
   };
 
@@ -528,7 +527,7 @@ public class LoginViewManager
       Logger.warning("LoginViewManager", "User canceled TFA");
       // Cancelling reports code 0 with the flag set, the same values used for invalid input.
       loginViewModel.onTfaResult(0, true);
-      dc.show2();
+      dc.dismiss();
     }
   };
 
@@ -552,15 +551,15 @@ public class LoginViewManager
         NotificationHelper.showToastRes(R.string.tv_error_TFA_format_invalid);
         loginViewModel.onTfaResult(0, true);
       }
-      dc.show2();
+      dc.dismiss();
     }
   };
 
-  private kg.a createErrorDialog(Context context, String status) {
-    final kg.a dialogBuilder = new kg.a(context);
-    dialogBuilder.a(getDialogTitleRes());
-    dialogBuilder.b(status);
-    dialogBuilder.a(R.string.tv_ok, (dialogInterface, i) -> {
+  private AlertDialog.Builder createErrorDialog(Context context, String status) {
+    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+    dialogBuilder.setTitle(getDialogTitleRes());
+    dialogBuilder.setMessage(status);
+    dialogBuilder.setPositiveButton(R.string.tv_ok, (dialogInterface, i) -> {
       dismissDialog(dialogInterface, i);
     });
     return dialogBuilder;

@@ -4,6 +4,7 @@ import com.ixnevan.blizz.market.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -12,12 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Builds an AlertDialog2. A message with links and a custom view are stacked into one padded
+ * Builds an AlertDialog. A message with links and a custom view are stacked into one padded
  * content container.
  */
 public class MaterialDialogBuilder extends DialogBuilderBase {
 
-    private AlertDialog2 alertDialog;
+    private AlertDialog alertDialog;
     private final int paddingTop;
     private final int paddingBetweenContent;
     private final int dialogPadding;
@@ -43,7 +44,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
 
     @Override
     public Dialog build() {
-        AlertDialog2.Builder dialogBuilder = new AlertDialog2.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         applyTitle(dialogBuilder);
         applyMessage(dialogBuilder);
         applyNeutralButton(dialogBuilder);
@@ -55,7 +56,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
         return alertDialog;
     }
 
-    private void applyTitle(AlertDialog2.Builder dialogBuilder) {
+    private void applyTitle(AlertDialog.Builder dialogBuilder) {
         if (title != null) {
             dialogBuilder.setTitle(title);
         }
@@ -66,7 +67,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
      * the smaller gap. A message with links becomes a TextView inside the content, above the
      * custom view when both exist.
      */
-    private void applyMessage(AlertDialog2.Builder dialogBuilder) {
+    private void applyMessage(AlertDialog.Builder dialogBuilder) {
         View innerContentView = inflateCustomView();
         int contentTopPadding = paddingTop;
         if (message != null) {
@@ -99,7 +100,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
         }
     }
 
-    private void applyNeutralButton(AlertDialog2.Builder dialogBuilder) {
+    private void applyNeutralButton(AlertDialog.Builder dialogBuilder) {
         if (neutralText != null) {
             dialogBuilder.setNeutralButton(neutralText, new DialogInterface.OnClickListener() {
                 @Override
@@ -112,7 +113,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
         }
     }
 
-    private void applyNegativeButton(AlertDialog2.Builder dialogBuilder) {
+    private void applyNegativeButton(AlertDialog.Builder dialogBuilder) {
         if (negativeText != null) {
             dialogBuilder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 @Override
@@ -125,7 +126,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
         }
     }
 
-    private void applyPositiveButton(AlertDialog2.Builder dialogBuilder) {
+    private void applyPositiveButton(AlertDialog.Builder dialogBuilder) {
         if (positiveText != null) {
             dialogBuilder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
@@ -138,7 +139,7 @@ public class MaterialDialogBuilder extends DialogBuilderBase {
         }
     }
 
-    private void applyCancelable(AlertDialog2.Builder dialogBuilder) {
+    private void applyCancelable(AlertDialog.Builder dialogBuilder) {
         dialogBuilder.setCancelable(cancelable);
     }
 

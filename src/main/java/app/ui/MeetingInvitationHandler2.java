@@ -32,7 +32,7 @@ public class MeetingInvitationHandler2 {
 	/**
 	 * The invitation string is forwarded unchanged, with no parsing or check here.
 	 */
-	public void onMeetingInvitationReceived(String invitation) {
+	public void handleInvitation(String invitation) {
 		IMeetingInvitationHandlerSWIGJNI.IMeetingInvitationHandler_OnMeetingInvitationReceived(cPtr, this, invitation);
 	}
 }

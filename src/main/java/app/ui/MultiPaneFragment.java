@@ -2,6 +2,11 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -77,8 +82,8 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 				} else {
 					// remove any lingering pane1 fragments
-					FragmentManagerCompat fm = getChildFragmentManager();
-					BaseFragment fragment = fm.findFragmentById(pane1Id);
+					FragmentManager fm = getChildFragmentManager();
+					Fragment fragment = fm.findFragmentById(pane1Id);
 					// Each removal is executed at once, so the next lookup returns the next
 					// fragment still in pane1. The loop ends when the container is empty.
 					while (fragment != null){
@@ -144,7 +149,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 			// Two-pane placement: a root (childId 0) goes to pane1, and childId 1 goes to pane2
 			// without a back stack entry. childId 2 goes to pane2 with an entry named "2", so Back
 			// returns to the level-1 fragment.
-			FragmentTransactionCompat transaction = getChildFragmentManager().beginTransaction();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			if (level == 0) {
 				if (fragment.getChildId() == 0) {
 					transaction.replace(pane1Id, fragment);
@@ -194,7 +199,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 		@Override
 		public void resetToRoots() {
-			FragmentManagerCompat fm = getChildFragmentManager();
+			FragmentManager fm = getChildFragmentManager();
 			ChildFragment frag2 = getSecondaryRoot();
 
 			if (fm.getBackStackEntryCount() > 0) {
@@ -204,7 +209,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 			} else {
 				// With no back stack, fragments are removed from pane2 until one of the secondary
 				// root's class is showing. showPane then leaves that one in place.
-				BaseFragment fragment = fm.findFragmentById(pane2Id);
+				Fragment fragment = fm.findFragmentById(pane2Id);
 				while (fragment != null &&
 					!fragment.getClass().equals(frag2.getClass())){
 
@@ -221,7 +226,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 		@Override
 		public boolean handleBackPress() {
-			BaseFragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
+			Fragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
 			ChildFragment childFragment = toChildFragment(fragment2);
 
 			// Only pane2 fragments deeper than level 1 consume Back. Otherwise the press is left
@@ -234,14 +239,14 @@ public abstract class MultiPaneFragment extends BaseFragment
 		}
 
 		@Override
-		public int getMenuResource(ActionBarCompat actionBar) {
-			BaseFragment fragment1 = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane1Id);
+		public int getMenuResource(ActionBar actionBar) {
+			Fragment fragment1 = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane1Id);
 			if (fragment1 != null && fragment1.isVisible()) {
 				ChildFragment childFragment1 = toChildFragment(fragment1);
 				childFragment1.getMenuResource(actionBar);
 			}
 
-			BaseFragment fragment2 = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane2Id);
+			Fragment fragment2 = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane2Id);
 			if (fragment2 != null && fragment2.isVisible()) {
 				ChildFragment childFragment2 = toChildFragment(fragment2);
 				childFragment2.getMenuResource(actionBar);
@@ -294,7 +299,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 			ChildFragment topFrag = toChildFragment(getChildFragmentManager().findFragmentById(fragmentId));
 
-			if (topFrag != null && topFrag.showsToolbarMenu()) {
+			if (topFrag != null && topFrag.isChildReady()) {
 				topFrag.onCreateOptionsMenu(menu, menuInflater);
 			}
 			// The listener is bound to the fragment found now, so the menu must be repopulated
@@ -305,22 +310,22 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 		private boolean
 		dispatchMenuItem(final ChildFragment frag, final MenuItem item) {
-			return frag.showsToolbarMenu() && frag.onOptionsItemSelected(item);
+			return frag.isChildReady() && frag.onOptionsItemSelected(item);
 		}
 
 		@Override
 		public boolean onMenuItemSelected(MenuItem item) {
-			BaseFragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
-			BaseFragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
+			Fragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
+			Fragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
 
 			ChildFragment fragment1Child = toChildFragment(fragment1);
 			ChildFragment fragment2Child = toChildFragment(fragment2);
 
 			// && binds tighter than ||, so pane1 gets the item first. pane2 is asked only if pane1
 			// declines.
-			return fragment1Child.showsToolbarMenu() &&
+			return fragment1Child.isChildReady() &&
 				fragment1.onOptionsItemSelected(item) ||
-				fragment2Child.showsToolbarMenu() &&
+				fragment2Child.isChildReady() &&
 					fragment2.onOptionsItemSelected(item);
 		}
 	}
@@ -349,7 +354,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 				showPane(pane1Id, childFragment1);
 
 				// put child Fragment into pane1 as well
-				if (childFragment2.isShownInSinglePane()) {
+				if (childFragment2.isChildReady()) {
 					replacePane(pane1Id, childFragment2, true);
 				}
 
@@ -369,7 +374,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 				getChildFragmentManager().popBackStack(fragmentTag(fragment), 1);
 			}
 
-			FragmentTransactionCompat transaction = getChildFragmentManager().beginTransaction();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			transaction.replace(pane1Id, fragment);
 			// Roots get no back stack entry, so Back at the root is not consumed here.
 			if (fragment.getChildId() > 0) {
@@ -386,7 +391,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 			// count the added child fragments
 			int addedCount = 0;
 			// getFragments() may contain null slots, so they are skipped.
-			for (BaseFragment fragment : getChildFragmentManager().getFragments()) {
+			for (Fragment fragment : getChildFragmentManager().getFragments()) {
 				if (fragment != null && fragment.isAdded()) {
 					addedCount++;
 				}
@@ -409,7 +414,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 		@Override
 		public boolean handleBackPress() {
-			BaseFragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
+			Fragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
 			ChildFragment childFragment = toChildFragment(fragment1);
 
 			// Any non-root fragment in pane1 consumes Back.
@@ -422,8 +427,8 @@ public abstract class MultiPaneFragment extends BaseFragment
 		}
 
 		@Override
-		public int getMenuResource(ActionBarCompat actionBar) {
-			BaseFragment fragment = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane1Id);
+		public int getMenuResource(ActionBar actionBar) {
+			Fragment fragment = getChildFragmentManager().findFragmentById(MultiPaneFragment.pane1Id);
 			if (fragment != null && fragment.isVisible()) {
 				ChildFragment childFragment = toChildFragment(fragment);
 				return childFragment.getMenuResource(actionBar);
@@ -434,21 +439,21 @@ public abstract class MultiPaneFragment extends BaseFragment
 		@Override
 		public void populateMenu(Menu menu, MenuInflater inflater) {
 
-			BaseFragment fragment = getChildFragmentManager().findFragmentById(pane1Id);
+			Fragment fragment = getChildFragmentManager().findFragmentById(pane1Id);
 
 			ChildFragment childFragment = toChildFragment(fragment);
 
-			if (childFragment.showsToolbarMenu()) {
+			if (childFragment.isChildReady()) {
 				fragment.onCreateOptionsMenu(menu, inflater);
 			}
 		}
 
 		@Override
 		public boolean onMenuItemSelected(MenuItem item) {
-			BaseFragment fragment = getChildFragmentManager().findFragmentById(pane1Id);
+			Fragment fragment = getChildFragmentManager().findFragmentById(pane1Id);
 
 			ChildFragment childFragment = toChildFragment(fragment);
-			return childFragment.showsToolbarMenu() && fragment.onOptionsItemSelected(item);
+			return childFragment.isChildReady() && fragment.onOptionsItemSelected(item);
 		}
 	}
 
@@ -503,8 +508,8 @@ public abstract class MultiPaneFragment extends BaseFragment
 	 * fallback.
 	 */
 	private void attachChildFragments(Bundle savedInstanceState) {
-		BaseFragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
-		BaseFragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
+		Fragment fragment1 = getChildFragmentManager().findFragmentById(pane1Id);
+		Fragment fragment2 = getChildFragmentManager().findFragmentById(pane2Id);
 
 		// fall back to the fragments stored in the saved state
 		if (savedInstanceState != null) {
@@ -527,7 +532,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		BaseActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		// The hosting activity must be a ToolbarActivity. Anything else throws here.
 		if (!(activity instanceof ToolbarActivity)) {
 			throw new IllegalStateException(
@@ -564,7 +569,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 	}
 
 	@Override
-	public int getMenuResource(ActionBarCompat actionBar) {
+	public int getMenuResource(ActionBar actionBar) {
 		// Always enables the up button, in both modes.
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		return controller.getMenuResource(actionBar);
@@ -587,7 +592,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 	// Private Methods
 
 	private void saveChildFragment(Bundle out, String key, int paneId) {
-		BaseFragment childFragment = getChildFragmentManager().findFragmentById(paneId);
+		Fragment childFragment = getChildFragmentManager().findFragmentById(paneId);
 		if (childFragment != null) {
 			getChildFragmentManager().putFragment(out, key, childFragment);
 		}
@@ -602,8 +607,8 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 	private void replacePane(int paneId, ChildFragment childFragment,
 							 boolean addToBackStack) {
-		FragmentManagerCompat fm = getChildFragmentManager();
-		BaseFragment current = fm.findFragmentById(paneId);
+		FragmentManager fm = getChildFragmentManager();
+		Fragment current = fm.findFragmentById(paneId);
 		// Only the class is compared, so a different instance of the same class never replaces the
 		// one showing.
 		if (current != null && current.getClass()
@@ -611,7 +616,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 			return; //Don't do anything if the same fragment is already showing
 		}
 
-		FragmentTransactionCompat transaction = fm.beginTransaction();
+		FragmentTransaction transaction = fm.beginTransaction();
 
 		// A non-zero id other than paneId means the fragment sits in another container. It must be
 		// removed, and the removal executed, before it can be placed here.
@@ -647,7 +652,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 	/**
 	 * null passes through as null. A fragment of any other type throws.
 	 */
-	private static ChildFragment toChildFragment(BaseFragment baseFragment) {
+	private static ChildFragment toChildFragment(Fragment baseFragment) {
 		if (baseFragment == null) {
 			return null;
 		}

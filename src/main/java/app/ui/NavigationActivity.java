@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SlidingPaneLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -68,7 +72,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
         setSupportActionBar(activityToolbar);
 
         if (getSupportActionBar() != null) {
-            ActionBarCompat actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             //noinspection ConstantConditions
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -129,6 +133,13 @@ public abstract class NavigationActivity extends ToolbarActivity {
     }
 
     /**
+     * Called by the navigation strategy each time the pager sets its current page (also again for
+     * the same page).
+     */
+    public void onFragmentSelected(@NonNull final BaseFragment fragment) {
+    }
+
+    /**
      * Writes the title to both toolbars, which are the same object when there is no primary
      * toolbar. The action bar is assumed to exist.
      */
@@ -145,14 +156,14 @@ public abstract class NavigationActivity extends ToolbarActivity {
 
         void setup(@NonNull Toolbar toolbar, @NonNull TabFragmentAdapter.FragmentProvider provider);
 
-        boolean navigate(int itemId, String title, Bundle arguments);
+        boolean navigateTo(int itemId, String title, Bundle arguments);
 
         boolean handleHomeClick();
     }
 
     public abstract class DrawerStrategy implements NavigationStrategy {
 
-        private DrawerToggle drawerToggle;
+        private ActionBarDrawerToggle drawerToggle;
 
         private TabFragmentAdapter pagerAdapter;
 
@@ -161,19 +172,19 @@ public abstract class NavigationActivity extends ToolbarActivity {
 
         protected abstract void attachDrawer(@NonNull View drawer);
 
-        protected abstract void applyActionBar(@NonNull ActionBarCompat actionBarCompat);
+        protected abstract void applyActionBar(@NonNull ActionBar actionBarCompat);
 
         @Override
         public void setup(@NonNull final Toolbar toolbar, @NonNull final TabFragmentAdapter.FragmentProvider provider) {
             final DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-            drawerToggle = new DrawerToggle(NavigationActivity.this, drawer, toolbar, R.string.drawer_opened_description, R.string.drawer_closed_description);
+            drawerToggle = new ActionBarDrawerToggle(NavigationActivity.this, drawer, toolbar, R.string.drawer_opened_description, R.string.drawer_closed_description);
 
-            drawer.a(drawerToggle);
+            drawer.addDrawerListener(drawerToggle);
 
             attachDrawer(findViewById(R.id.left_drawer));
 
-            final ViewPagerCompat viewPager = findViewById(R.id.viewpager_container);
+            final ViewPager viewPager = findViewById(R.id.viewpager_container);
             pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), provider);
             viewPager.setAdapter(pagerAdapter);
             // Keeps every page alive, so switching tabs never recreates fragments.
@@ -181,7 +192,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
 
             final SlidingTabLayout tabLayout = findViewById(R.id.sliding_tabs);
             tabLayout.setViewPager(viewPager);
-            tabLayout.setOnPageChangeListener(new ViewPagerCompat.OnPageChangeListener() {
+            tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
@@ -207,15 +218,16 @@ public abstract class NavigationActivity extends ToolbarActivity {
             pagerAdapter.setChangeListener(new TabFragmentAdapter.OnCurrentFragmentChangedListener() {
                 @Override
                 public void onCurrentFragmentChanged(@NonNull final BaseFragment fragment, @IntRange(from = 0) final int position) {
-                    final ActionBarCompat actionBar = NavigationActivity.this.getSupportActionBar();
+                    final ActionBar actionBar = NavigationActivity.this.getSupportActionBar();
                     DrawerStrategy.this.applyActionBar(actionBar);
+                    onFragmentSelected(fragment);
                     updateDrawerState(fragment.isAdded() && fragment instanceof ToolbarMenuProvider
                             ? ((ToolbarMenuProvider) fragment).getMenuResource(actionBar)
                             : 0
                             , actionBar, tabLayout, drawer, viewPager);
                 }
 
-                private void updateDrawerState(final int menuResource, final ActionBarCompat actionBar, final View tabLayout, final DrawerLayout drawer, final ViewPagerCompat viewPager) {
+                private void updateDrawerState(final int menuResource, final ActionBar actionBar, final View tabLayout, final DrawerLayout drawer, final ViewPager viewPager) {
                     // A positive menu resource marks a child screen. Tabs are hidden, the drawer
                     // is locked shut, swiping is disabled, and the navigation icon acts as a back
                     // press.
@@ -256,8 +268,8 @@ public abstract class NavigationActivity extends ToolbarActivity {
         @Override
         public boolean handleBackPress() {
             final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            if (drawer.g(Gravity.LEFT)) {
-                drawer.b();
+            if (drawer.isDrawerOpen(Gravity.LEFT)) {
+                drawer.closeDrawers();
                 return true;
             }
 
@@ -275,10 +287,10 @@ public abstract class NavigationActivity extends ToolbarActivity {
     public abstract class SlidingPaneStrategy implements NavigationStrategy {
 
         @NonNull
-        private SlidingPaneLayoutCompat slidingPaneLayout;
+        private SlidingPaneLayout slidingPaneLayout;
 
         @NonNull
-        private ViewPagerCompat viewPager;
+        private ViewPager viewPager;
 
         @NonNull
         private TabFragmentAdapter pagerAdapter;
@@ -288,7 +300,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
 
         protected abstract void attachPane(@NonNull View pane, @NonNull TabFragmentAdapter.FragmentProvider provider);
 
-        protected abstract void applyActionBar(@NonNull ActionBarCompat actionBarCompat);
+        protected abstract void applyActionBar(@NonNull ActionBar actionBarCompat);
 
         @Override
         public void setup(@NonNull final Toolbar toolbar, @NonNull final TabFragmentAdapter.FragmentProvider provider) {
@@ -318,15 +330,16 @@ public abstract class NavigationActivity extends ToolbarActivity {
         }
 
         private void onFragmentSelected(@NonNull final BaseFragment fragment, @IntRange(from = 0) final int position) {
-            final ActionBarCompat actionBar = NavigationActivity.this.getSupportActionBar();
+            final ActionBar actionBar = NavigationActivity.this.getSupportActionBar();
             applyActionBar(actionBar);
+            NavigationActivity.this.onFragmentSelected(fragment);
             // The menu resource is requested, but its value is discarded here.
             if (fragment.isAdded() && fragment instanceof ToolbarMenuProvider) {
                 ((ToolbarMenuProvider) fragment).getMenuResource(actionBar);
             }
         }
 
-        private final ViewPagerCompat.OnPageChangeListener pageListener = new ViewPagerCompat.OnPageChangeListener() {
+        private final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 

@@ -22,12 +22,12 @@ public final class NetworkManager {
     public static void initialize(INetworkControl nCtrl) 
     {
 		Logger.a("Network", "Initialize network");
-		NativeNetwork.a(nCtrl);
+		NativeNetwork.initialize(nCtrl);
 	}
 
 	public static void startNetwork() {
 		Logger.a("Network", "Start network");
-		NativeNetwork.a();
+		NativeNetwork.goOnline();
 	}
 
 	public static void setShowMessages(boolean showMessages) {
@@ -56,7 +56,7 @@ public final class NetworkManager {
 
 	public static void stopNetwork() {
 		Logger.a("Network", "Stop network");
-		NativeNetwork.d();
+		NativeNetwork.goOffline();
 	}
 	
 	static final class NetworkStateListener implements ConnectivityWatchdog.ConnectionChangeListener {
@@ -68,7 +68,7 @@ public final class NetworkManager {
 			switch (event) {
 			case Disconnected: 
 				// set not logged in
-				Settings.a(Settings.a.MACHINE, ConnectionSettingKeys.P_IS_LOGGED_IN, false);
+				Settings.setValue(Settings.Scope.MACHINE, ConnectionSettingKeys.P_IS_LOGGED_IN, false);
 				keepAlive.stop();
 				break;
 	

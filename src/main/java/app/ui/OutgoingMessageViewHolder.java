@@ -37,12 +37,12 @@ public class OutgoingMessageViewHolder extends ChatItemViewHolder
      * type throws ClassCastException.
      */
     @Override
-    protected void registerSignal(Object model, IGenericSignalCallback callback) {
+    protected void registerCallback(Object model, IGenericSignalCallback callback) {
         registerChangeSignal((IOwnTextMessageViewModel)model, callback);
     }
 
     @Override
-    protected void bindModel(Object model, boolean onUserVisibleEvent) {
+    protected void updateView(Object model, boolean onUserVisibleEvent) {
         updateContent((IOwnTextMessageViewModel)model, onUserVisibleEvent);
     }
 

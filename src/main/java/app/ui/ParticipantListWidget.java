@@ -2,7 +2,9 @@ package app.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -69,21 +71,21 @@ class ParticipantListWidget extends BaseWidget
 
 	private void onLockMeetingClick(View v)
 	{
-		// On success a confirmation dialog is built with the returned message, and only its OK
-		// button calls confirmUnlockMeeting. A failure leaves the lock state untouched.
+		// A toggle that needs confirming is answered with a message: a dialog shows it, and only
+		// its OK button calls confirmUnlockMeeting. A plain success needs nothing more here.
 		this.viewModel.toggleLockedMeeting(new StringResultCallbackBase(true)
 		{
 			@Override
-			protected void onSuccess(String message)
+			protected void onError(String message)
 			{
 				DialogInterface.OnClickListener listener = this::onConfirmClick;
-				new AlertDialog2.AlertDialogBuilder(getContext())
+				new AlertDialog.Builder(getContext())
 					.setTitle(R.string.widget_participants_unlockmeeting)
 					.setMessage(message)
 					.setCancelable(true)
 					.setNegativeButton(R.string.tv_cancel, null)
 					.setPositiveButton(R.string.tv_ok, listener)
-					.create();
+					.show();
 			}
 
 			private void onConfirmClick(DialogInterface dialog, int whichButton)
@@ -92,7 +94,7 @@ class ParticipantListWidget extends BaseWidget
 			}
 
 			@Override
-			protected void onFailure()
+			protected void onSuccess()
 			{
 				// do nothing
 			}
@@ -238,22 +240,22 @@ class ParticipantListWidget extends BaseWidget
 		@Override
 		public void OnCallback(int changes)
 		{
-			if (BitmaskUtils.isSet(changes, 1))
+			if (BitFlags.isBitSet(changes, 1))
 			{
 				show();
 			}
 
-			if (BitmaskUtils.isSet(changes, 2))
+			if (BitFlags.isBitSet(changes, 2))
 			{
 				hide();
 			}
 
-			if (BitmaskUtils.isSet(changes, 4))
+			if (BitFlags.isBitSet(changes, 4))
 			{
 				onHideComplete();
 			}
 
-			if (BitmaskUtils.isSet(changes, 8))
+			if (BitFlags.isBitSet(changes, 8))
 			{
 				updateInviteButton();
 			}
@@ -314,12 +316,12 @@ class ParticipantListWidget extends BaseWidget
 				}
 
 				// A change after binding animates the avatar, unlike the first bind.
-				if (BitmaskUtils.isSet(changes, 1))
+				if (BitFlags.isBitSet(changes, 1))
 				{
 					updateName();
 				}
 
-				if (BitmaskUtils.isSet(changes, 2))
+				if (BitFlags.isBitSet(changes, 2))
 				{
 					updateAvatar(true);
 				}
@@ -424,27 +426,27 @@ class ParticipantListWidget extends BaseWidget
 
 				// Bits handled here are 1 name, 2 title, 4 avatar, 64 audio and 128 video. Other
 				// bits are ignored.
-				if (BitmaskUtils.isSet(changes, 1))
+				if (BitFlags.isBitSet(changes, 1))
 				{
 					updateName();
 				}
 
-				if (BitmaskUtils.isSet(changes, 2))
+				if (BitFlags.isBitSet(changes, 2))
 				{
 					updateTitle();
 				}
 
-				if (BitmaskUtils.isSet(changes, 4))
+				if (BitFlags.isBitSet(changes, 4))
 				{
 					updateAvatar(true);
 				}
 
-				if (BitmaskUtils.isSet(changes, 64))
+				if (BitFlags.isBitSet(changes, 64))
 				{
 					updateAudioButton();
 				}
 
-				if (BitmaskUtils.isSet(changes, 128))
+				if (BitFlags.isBitSet(changes, 128))
 				{
 					updateVideoButton();
 				}
@@ -595,7 +597,7 @@ class ParticipantListWidget extends BaseWidget
 			Context context = view.getContext();
 			// The menu is rebuilt on each tap, so its entries match the permissions at that
 			// moment.
-			PopupMenuWrapper popupMenu = new PopupMenuWrapper(context, view);
+			PopupMenu popupMenu = new PopupMenu(context, view);
 			Menu menu = popupMenu.getMenu();
 
 			if (participant.canEditName())
@@ -707,7 +709,7 @@ class ParticipantListWidget extends BaseWidget
 				return;
 			}
 
-			AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(context);
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle(R.string.tv_widget_participants_editname_dialog_title);
 			builder.setPositiveButton(R.string.tv_ok, new DialogUtils.LineInputClickListener()
 			{
@@ -718,10 +720,10 @@ class ParticipantListWidget extends BaseWidget
 				}
 			});
 			builder.setNegativeButton(R.string.tv_cancel, null);
-			builder.setLayout(R.layout.dialog_content_lineinput);
-			AlertDialog2 dialog = builder.create();
+			builder.setView(R.layout.dialog_content_lineinput);
+			AlertDialog dialog = builder.show();
 			// The input field is prefilled with the current name. It can be looked up only after
-			// create() has inflated the layout.
+			// show() has inflated the layout.
 			EditText editText = (EditText) dialog.findViewById(R.id.LineInputText);
 			editText.setText(participant.getName());
 		}

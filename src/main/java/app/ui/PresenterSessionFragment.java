@@ -243,7 +243,7 @@ public class PresenterSessionFragment extends BaseSessionFragment
           .setOnDismissListener(this::onHandoverDialogDismissed)
           .setNegativeButton(R.string.dialog_handover_presenter_negative, this::onHandoverDeclined)
           .setPositiveButton(R.string.dialog_handover_presenter_positive, this::onHandoverAccepted);
-      this.handoverDialog = DialogUtils.countdown(handoverInfo.getRemainingMillis()).applyTo(builder);
+      this.handoverDialog = DialogUtils.newCountdown(handoverInfo.getRemainingMillis()).applyTo(builder);
     }
     else if(this.handoverDialog != null)
     {
@@ -309,7 +309,7 @@ public class PresenterSessionFragment extends BaseSessionFragment
     public void OnCallback(int status)
     {
       // Only flag 1 of the status mask triggers a refresh. Other flags are ignored.
-      if(BitmaskUtils.hasFlag(status, 1))
+      if(BitFlags.isBitSet(status, 1))
       {
         updateScreenSharingEnabled();
       }

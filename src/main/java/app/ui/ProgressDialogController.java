@@ -35,7 +35,7 @@ public class  ProgressDialogController
 
   public void dismissDialog()
   {
-    TaskExecutor.MAIN.post(new Runnable()
+    TaskExecutor.MAIN.submit(new Runnable()
     {
       @Override
       public void run()

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import app.ui.CommonEnums.TriState;
+import app.ui.HelperFuncs.TriState;
 
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.swig.sessionwindow.IRemoteVideoListViewModel;
@@ -215,7 +215,7 @@ class RemoteVideoListPresenter
 
     private void updateAvatar(boolean animate)
     {
-      avatarView.setPictureUrl(remoteVideo.getAccountPictureUrl(), animate);
+      avatarView.loadImage(remoteVideo.getAccountPictureUrl(), animate);
     }
 
     private void updateVideoSwitcher()

@@ -29,6 +29,6 @@ public class ResultBase {
 	 */
 	public boolean isValid() {
 		// Validity here depends on value alone; subclasses override this to add more conditions.
-		return !StringFormatter.isEmpty(value);
+		return !HelperFuncs.isEmpty(value);
 	}
 }

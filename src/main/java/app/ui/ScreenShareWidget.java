@@ -298,12 +298,12 @@ public class ScreenShareWidget extends Widget
 		@Override
 		public void OnCallback(int changes)
 		{
-			if (BitmaskUtils.isSet(changes, 1))
+			if (BitFlags.isBitSet(changes, 1))
 			{
 				refreshState();
 			}
 
-			if (BitmaskUtils.isSet(changes, 2))
+			if (BitFlags.isBitSet(changes, 2))
 			{
 				updateShareState();
 			}

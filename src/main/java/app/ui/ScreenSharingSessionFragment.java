@@ -67,8 +67,15 @@ public class ScreenSharingSessionFragment extends BaseSessionFragment implements
     // the widget is null then.
     if(this.screenSharing != null)
     {
-      this.screenSharing.onActivityResult(requestCode, resultCode, data);
+      this.screenSharing.onActivityResult2(requestCode, resultCode, data);
     }
+  }
+
+  @Override
+  public void launch(Intent intent, int requestCode)
+  {
+    // The result comes back to this fragment's onActivityResult.
+    startActivityForResult(intent, requestCode);
   }
 
   private ScreenShareWidget screenSharing;

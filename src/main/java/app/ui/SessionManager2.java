@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixnevan.blizz.market.R;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -120,19 +121,19 @@ public class SessionManager2 {
                 Logger.e("SessionManager", "connection pending");
                 this.setConnecting(false);
                 this.notifyShutdown();
-                NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ERROR_CONNECT_PENDING);
+                NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_CONNECT_PENDING);
                 break;
             case ERROR_INVALID_INPUT:
                 Logger.e("SessionManager", "invalid input");
                 this.setConnecting(false);
                 this.notifyShutdown();
-                NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
+                NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
                 break;
             case ACTION_CONNECT_ABORT:
                 Logger.w("SessionManager", "connection aborted");
                 this.setConnecting(false);
                 this.notifyShutdown();
-                NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ACTION_CONNECT_ABORT);
+                NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ACTION_CONNECT_ABORT);
                 break;
             case ACTION_CONNECT_MASTER:
                 Logger.i("SessionManager", "! connection barrier mca passed !");
@@ -143,53 +144,53 @@ public class SessionManager2 {
                 if (eventData instanceof MasterResponseEvent) {
                     String results = ((MasterResponseEvent)eventData).reason;
                     if (results.equals("IdNotFound")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
                         Logger.e("SessionManager", "connection event: IdNotFound");
                     } else if (results.equals("MeetingIdNotFound")) {
-                        NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ERROR_MASTER_UNKNOWN_MEETING_ID);
+                        NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_MASTER_UNKNOWN_MEETING_ID);
                         Logger.e("SessionManager", "connection event: MeetingIdNotFound");
                     } else if (results.equals("ConnectFailed")) {
-                        NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
+                        NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
                         Logger.e("SessionManager", "connection event: ConnectFailed");
                         stateInfo = results;
                     } else if (results.equals("MeetingOver")) {
-                        NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_MEETING_OVER);
+                        NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_MEETING_OVER);
                         Logger.e("SessionManager", "connection event: MeetingOver");
                     } else if (results.equals("MeetingIncompatibleVersion")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_MeetingIncompatibleVersion);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_MeetingIncompatibleVersion);
                         Logger.e("SessionManager", "connection event: MeetingIncompatibleVersion");
                     } else if (results.equals("ConnectAlreadyJoined")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_ConnectAlreadyJoined);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_ConnectAlreadyJoined);
                         Logger.e("SessionManager", "connection event: ConnectAlreadyJoined");
                     } else if (results.equals("KeepAliveLost")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveLost);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveLost);
                         Logger.e("SessionManager", "connection event: KeepAliveLost");
                     } else if (results.equals("KeepAliveInactive")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveInactive);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveInactive);
                         Logger.e("SessionManager", "connection event: KeepAliveInactive");
                     } else if (results.equals("KeepAliveTimeout")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveTimeout);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveTimeout);
                         Logger.e("SessionManager", "connection event: KeepAliveTimeout");
                     } else if (results.equals("FreeRoutersInUse")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_FreeRoutersInUse);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_FreeRoutersInUse);
                         Logger.e("SessionManager", "connection event: FreeRoutersInUse");
                     } else if (results.equals("DenyIncoming")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_DenyIncoming);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_DenyIncoming);
                         Logger.e("SessionManager", "connection event: DenyIncoming");
                     } else if (results.equals("NoServer")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_NoServer);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_NoServer);
                         Logger.e("SessionManager", "connection event: NoServer");
                     } else if (results.equals("SessionLimit")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_SessionLimit);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_SessionLimit);
                         Logger.e("SessionManager", "connection event: SessionLimit");
                     } else if (results.equals("LoggedOut")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_LoggedOut);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_LoggedOut);
                         Logger.e("SessionManager", "connection event: LoggedOut");
                     } else if (results.equals("SmartAccessDenied")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_SmartAccessDenied);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_SmartAccessDenied);
                         Logger.e("SessionManager", "connection event: SmartAccessDenied");
                     } else if (results.equals("InvalidLicense")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_InvalidLicense);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_InvalidLicense);
                         Logger.e("SessionManager", "connection event: Invalid license");
                     } else if (results.length() > 11 && results.substring(0, 12).equals("TimeoutBlock")) {
                         // an optional block duration in seconds may follow the prefix
@@ -205,59 +206,59 @@ public class SessionManager2 {
                         // 179, so the toast shows the clock time 179 seconds from now. With no
                         // number (length 12 or 13) lockTime is 59.
                         String timeString = dateFormat.format(new java.util.Date(currentTimeMs + (long)(lockTime * 1000)));
-                        String noRouteMessage = HelperFuncs.getString(UiString.tv_IDS_STATUS_MSG_NOROUTE_TimeoutBlock, timeString);
+                        String noRouteMessage = HelperFuncs.getString(R.string.tv_IDS_STATUS_MSG_NOROUTE_TimeoutBlock, timeString);
                         NotificationHelper.showToast(noRouteMessage);
                         Logger.e("SessionManager", "connection event: TimeoutBlock");
                     } else if (results.equals("ExcessiveUse")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_ExcessiveUse);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_ExcessiveUse);
                         Logger.e("SessionManager", "connection event: ExcessiveUse");
                     } else if (results.equals("LicenseBlocked")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_LicenseBlocked);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_LicenseBlocked);
                         Logger.e("SessionManager", "connection event: LicenseBlocked");
                     } else if (results.equals("ControlIDNotFound")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_ControlIDNotFound);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_ControlIDNotFound);
                         Logger.e("SessionManager", "connection event: ControlIDNotFound");
                     } else if (results.equals("NoControlSupport")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_NoControlSupport);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_NoControlSupport);
                         Logger.e("SessionManager", "connection event: NoControlSupport");
                     } else if (results.equals("NoMachineAvailable")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_NoMachineAvailable);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_NoMachineAvailable);
                         Logger.e("SessionManager", "connection event: NoMachineAvailable");
                     } else if (results.equals("Phase1Ended")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_CommercialUse);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_CommercialUse);
                         Logger.e("SessionManager", "connection event: Phase1Ended");
                     } else if (results.equals("Phase2Ended")) {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_LicenseExpired);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_LicenseExpired);
                         Logger.e("SessionManager", "connection event: Phase2Ended");
                     } else if (results.equals("UnknownSupportSessionID")) {
                         Logger.e("SessionManager", "connection event: UnknownSupportSessionID");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_UnknownSupportSessionID);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_UnknownSupportSessionID);
                     } else if (results.equals("InvalidSupporterID")) {
                         Logger.e("SessionManager", "connection event: InvalidSupporterID");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_InvalidSupporterID);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_InvalidSupporterID);
                     } else if (results.equals("InvalidCustomerID")) {
                         Logger.e("SessionManager", "connection event: InvalidCustomerID");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_InvalidCustomerID);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_InvalidCustomerID);
                         stateInfo = results;
                     } else if (results.equals("SessionExpired")) {
                         Logger.e("SessionManager", "connection event: SessionExpired");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_SessionExpired);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_SessionExpired);
                         stateInfo = results;
                     } else if (results.equals("SessionClosed")) {
                         Logger.e("SessionManager", "connection event: SessionClosed");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_SessionClosed);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_SessionClosed);
                         stateInfo = results;
                     } else if (results.equals("HighCommercialRating")) {
                         Logger.e("SessionManager", "connection event: HighCommercialRating");
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_MSG_NOROUTE_HighCommercialRating);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_MSG_NOROUTE_HighCommercialRating);
                         stateInfo = results;
                     } else {
-                        NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_ConnectNoRoute);
+                        NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_ConnectNoRoute);
                         Logger.e("SessionManager", "connection event: noRoute");
                         stateInfo = "RouteFailed";
                     }
                 } else {
-                    NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
+                    NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
                     Logger.e("SessionManager", "connection event: masterresponse");
                 }
 
@@ -304,13 +305,13 @@ public class SessionManager2 {
                 Logger.e("SessionManager", "authentication failed");
                 this.setConnecting(false);
                 this.notifyShutdown();
-                NotificationHelper.showToastRes(UiString.tv_errorMessage_connect_ERROR_AUTHENTIFICATION);
+                NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_AUTHENTIFICATION);
                 break;
             case ERROR_AUTHENTICATION_DENIED:
                 Logger.e("SessionManager", "authentication denied");
                 this.setConnecting(false);
                 this.notifyShutdown();
-                NotificationHelper.showToastRes(UiString.tv_IDS_STATUS_AUTHENTICATIONREJECTED);
+                NotificationHelper.showToastRes(R.string.tv_IDS_STATUS_AUTHENTICATIONREJECTED);
                 break;
             case ACTION_SESSION_STARTED:
                 Logger.i("SessionManager", "! connection barrier ssa passed !");

@@ -70,7 +70,7 @@ public class SessionStartCallback extends SessionDataSignalCallback
         int durationInSeconds =(int)((int)feedbackData.sessionDuration / 1000);
 
         MeetingFeedbackDecisionViewModel meetingFeedbackDecisionViewModel = MainWindowViewModelFactory.getMeetingFeedbackDecisionViewModel();
-        if (!meetingFeedbackDecisionViewModel.shouldRequestFeedback(durationInSeconds))
+        if (!meetingFeedbackDecisionViewModel.shouldShowFeedbackDialog(durationInSeconds))
             return;
 
         AlertMessageActivity.startFeedback(context, feedbackData.meetingId);
@@ -89,7 +89,7 @@ public class SessionStartCallback extends SessionDataSignalCallback
             return null;
 
         String meetingId = resultData.getString("meetingId");
-        if (StringUtils.isEmpty(meetingId))
+        if (HelperFuncs.isEmpty(meetingId))
             return null;
 
         long sessionDuration = resultData.getLong("sessionDuration", 0);

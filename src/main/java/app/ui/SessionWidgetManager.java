@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.PopupMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -123,7 +124,7 @@ public class SessionWidgetManager
 	}
 	private static void showMoreMenu(final Widget conferenceWidget, final Widget participantWidget, final View v)
 	{
-		AnchoredPopupMenu menu = new AnchoredPopupMenu(v.getContext(), v);
+		PopupMenu menu = new PopupMenu(v.getContext(), v);
 		Menu actions = menu.getMenu();
 
 		// Returning true from the item handlers marks the click as consumed.

@@ -74,6 +74,6 @@ public class SignedResult extends ResultWithCode {
 	@Override
 	public boolean isValid() {
 		// All four must hold: a non-empty hash and value, plus non-null signature and data.
-		return !StringFormatter.isEmpty(hash) && !StringFormatter.isEmpty(value) && signature != null && data != null;
+		return !HelperFuncs.isEmpty(hash) && !HelperFuncs.isEmpty(value) && signature != null && data != null;
 	}
 }

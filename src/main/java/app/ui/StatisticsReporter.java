@@ -27,16 +27,16 @@ public class StatisticsReporter {
 	};
 
 	/**
-	 * Sends the device-wide values: DynGateID, a fixed version triple, Settings value i(), device
+	 * Sends the device-wide values: DynGateID, a fixed version triple, the OS version from Settings, device
 	 * model, real screen size, and the locale's country and language. Each call registers the
 	 * listener again and overwrites the same keys.
 	 */
 	public static void reportStatistics() {
-		Settings settings = Settings.a();
+		Settings settings = Settings.getInstance();
 		// The listener is registered before the current value is read. A change between the two
 		// steps then still reaches the listener; read-then-register could miss it.
-		settings.a(settingsListener, Settings.a.MACHINE, ServerSettingKeys.P_REGISTERED_CLIENT_ID);
-		setLong(StatisticKey.DynGateID, settings.b());
+		settings.registerListener(settingsListener, Settings.Scope.MACHINE, ServerSettingKeys.P_REGISTERED_CLIENT_ID);
+		setLong(StatisticKey.DynGateID, settings.getClientId());
 		
         // The version is constant here (14.1.15), not read from the package. Major and minor go to
         // tinyint keys, build to an int key.
@@ -45,7 +45,7 @@ public class StatisticsReporter {
         setLong(StatisticKey.VersionBuild, 15);
 
         // The value is sent under the WindowsVersion key even on this platform.
-        setLong(StatisticKey.WindowsVersion, settings.i());
+        setLong(StatisticKey.WindowsVersion, settings.getOsVersion());
         
         setString(StatisticKey.AndroidModel, Build.MODEL);
         
@@ -312,14 +312,14 @@ public class StatisticsReporter {
     };
     
     public static void setString(StatisticKey key, String value) {
-    	InterProcessGUIConnector.a(key, value);
+    	InterProcessGUIConnector.sendStatistic(key, value);
     }
 
     /**
      * int arguments widen to long unchanged, for example screen sizes and the client id.
      */
     public static void setLong(StatisticKey key, long value) {
-    	InterProcessGUIConnector.a(key, value);
+    	InterProcessGUIConnector.sendStatistic(key, value);
     }
 	
 	/**
@@ -327,6 +327,6 @@ public class StatisticsReporter {
 	 * belongs to that client.
 	 */
 	public void setConnectionValue(StatisticKey key, long value) {
-		InterProcessGUIConnector.a(clientId, key, value);
+		InterProcessGUIConnector.sendConnectionStatistic(clientId, key, value);
     }
 }

@@ -3,13 +3,15 @@ package app.ui;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * Pager adapter backed by a FragmentProvider that also reports the current page's fragment to a
  * single listener.
  */
-public class TabFragmentAdapter extends FragmentPagerAdapterCompat {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     @Nullable
     private BaseFragment currentFragment = null;
 
@@ -24,7 +26,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapterCompat {
         void onCurrentFragmentChanged(@NonNull BaseFragment fragment, @IntRange(from = 0) int position);
     }
 
-    public TabFragmentAdapter(@NonNull final FragmentManagerCompat fm, @NonNull final FragmentProvider provider) {
+    public TabFragmentAdapter(@NonNull final FragmentManager fm, @NonNull final FragmentProvider provider) {
         super(fm);
         this.provider = provider;
     }
@@ -43,7 +45,11 @@ public class TabFragmentAdapter extends FragmentPagerAdapterCompat {
 
         int getTabWidth(@IntRange(from = 0) int position);
 
-        int getTabId(@IntRange(from = 0) int position);
+        int getNavId(@IntRange(from = 0) int position);
+
+        int getIconRes(@IntRange(from = 0) int position);
+
+        int findPositionByNavId(int navId);
 
         @NonNull
         BaseFragment getFragment(@IntRange(from = 0) int position);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
 public class ToolbarController {
@@ -23,7 +24,7 @@ public class ToolbarController {
     }
 
     public void setHomeUpEnabled(boolean enabled) {
-        ActionBarCompat actionBar = host.getSupportActionBar();
+        ActionBar actionBar = host.getSupportActionBar();
         // Without an action bar, this does nothing.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(enabled);

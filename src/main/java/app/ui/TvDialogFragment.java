@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import android.widget.EditText;
  * A wrapper around an alert dialog: allows to get/set all parameters after creation, keeps them over
  * orientation changes
  */
-public class TvDialogFragment extends BaseDialogFragment implements DialogController {
+public class TvDialogFragment extends DialogFragment implements DialogController {
 	/**
 	 * Key under which createArguments stores the dialog id and onCreate reads it back.
 	 */
@@ -23,7 +26,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 	/**
 	 * id of this dialog (to identify it in @see DialogListenerHub or in listeners)
 	 */
-	protected IntPair dialogId;
+	protected DialogId dialogId;
 
 	// language specific data
 	private int headerId;
@@ -59,7 +62,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 		// On first creation the id comes from the arguments, so setArguments(createArguments(..))
 		// must run before the fragment is added. After recreation it is replaced by the id saved
 		// in onSaveInstanceState.
-		dialogId = (IntPair) args.getParcelable(FRAGMENT_ARG_KEY);
+		dialogId = (DialogId) args.getParcelable(FRAGMENT_ARG_KEY);
 
 		// restore everything stored in onSaveInstanceState
 		if (savedInstanceState != null) {
@@ -80,7 +83,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 			neutralButtonText = savedInstanceState.getString("TVDIALOG_NEUT_BUTTON_STRING");
 			int id = savedInstanceState.getInt("TVDIALOG_ID");
 			int idType = savedInstanceState.getInt("TVDIALOG_IDTYPE");
-			dialogId = new IntPair(id, idType);
+			dialogId = new DialogId(id, idType);
 			cancelable = savedInstanceState.getBoolean("TVDIALOG_CANCELABLE");
 
 			// The remaining seconds are restored, not the first value, because onTick counts
@@ -120,7 +123,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 
 		String neutral = getNeutralButtonText();
 		if (neutral != null) {
-			builder.setNeutralButton(neutral, createButtonAction(DialogKey.ButtonType.Neutral));
+			builder.setNeutralButton(neutral, createButtonAction(DialogEventKey.ButtonType.Neutral));
 		}
 
 		String negative = getNegativeButtonText();
@@ -133,14 +136,14 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 				// The timer is only created here. It starts in onDialogShown, so the countdown
 				// does not run before the dialog is visible.
 				timeoutTimer = createTimeoutTimer(builder, originalText);
-				Logging.debug("TVDialogFragments", "TimeoutTimer started with " + timeoutSeconds + "s");
+				Logger.debug("TVDialogFragments", "TimeoutTimer started with " + timeoutSeconds + "s");
 			}
-			builder.setNegativeButton(negative, createButtonAction(DialogKey.ButtonType.Negative));
+			builder.setNegativeButton(negative, createButtonAction(DialogEventKey.ButtonType.Negative));
 		}
 
 		String positive = getPositiveButtonText();
 		if (positive != null) {
-			builder.setPositiveButton(positive, createButtonAction(DialogKey.ButtonType.Positive));
+			builder.setPositiveButton(positive, createButtonAction(DialogEventKey.ButtonType.Positive));
 		}
 
 		// This goes to super because this class's setCancelable only stores the field. The
@@ -174,10 +177,10 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 
 			@Override
 			public void onFinish() {
-				Logging.debug("TVDialogFragments", "Dialog timed out...");
+				Logger.debug("TVDialogFragments", "Dialog timed out...");
 				// Listeners are notified before dismiss(), because dismiss() removes this dialog's
 				// listeners from the hub.
-				TvDialogFragment.this.onButtonClicked(DialogKey.ButtonType.Negative);
+				TvDialogFragment.this.onButtonClicked(DialogEventKey.ButtonType.Negative);
 				TvDialogFragment.this.dismiss();
 			}
 		};
@@ -261,7 +264,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 	 * Every button is routed through onButtonClicked, so subclasses can intercept all button types
 	 * in one place.
 	 */
-	private DialogBuilder.DialogButtonAction createButtonAction(final DialogKey.ButtonType button) {
+	private DialogBuilder.DialogButtonAction createButtonAction(final DialogEventKey.ButtonType button) {
 		return new DialogBuilder.DialogButtonAction() {
 			@Override
 			public void onAction() {
@@ -382,7 +385,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 	public void show() {
 		Activity activity = ActivityTracker.getInstance().getCurrentActivity();
 		if (activity == null || !(activity instanceof BaseActivity)) {
-			Logging.error("TVDialogFragments", "show():can't show dialog. current activity is no FragmentActivity");
+			Logger.error("TVDialogFragments", "show():can't show dialog. current activity is no FragmentActivity");
 			return;
 		}
 		this.show((BaseActivity) activity);
@@ -390,7 +393,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 
 	public void show(final BaseActivity activity) {
 		if (activity == null) {
-			Logging.error("TVDialogFragments", "show: activity is null");
+			Logger.error("TVDialogFragments", "show: activity is null");
 			return;
 		}
 		// The transaction runs on the UI thread, so show() may be called from any thread. An
@@ -399,14 +402,14 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				FragmentManagerCompat fm = activity.getSupportFragmentManager();
+				FragmentManager fm = activity.getSupportFragmentManager();
 				try {
-					FragmentTransactionCompat transaction = fm.beginTransaction();
+					FragmentTransaction transaction = fm.beginTransaction();
 					// All instances share the tag "tvdialog".
 					transaction.add(TvDialogFragment.this, "tvdialog");
 					transaction.commit();
 				} catch (IllegalStateException ex) {
-					Logging.error("TVDialogFragments", "show: " + ex.getMessage());
+					Logger.error("TVDialogFragments", "show: " + ex.getMessage());
 				}
 			}
 		});
@@ -482,7 +485,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 	// Static interface
 	// ////////////////////////////////////////////////////////////////////
 
-	protected static Bundle createArguments(IntPair requestId) {
+	protected static Bundle createArguments(DialogId requestId) {
 		Bundle args = new Bundle(1);
 		args.putParcelable(FRAGMENT_ARG_KEY, requestId);
 		return args;
@@ -493,7 +496,7 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 	// ////////////////////////////////////////////////////////////////////
 
 	@Override
-	public IntPair getDialogId() {
+	public DialogId getDialogId() {
 		return dialogId;
 	}
 
@@ -511,9 +514,9 @@ public class TvDialogFragment extends BaseDialogFragment implements DialogContro
 		timeoutSeconds = timeout;
 	}
 
-    protected void onButtonClicked(DialogKey.ButtonType button) {
+    protected void onButtonClicked(DialogEventKey.ButtonType button) {
         // Listeners in the hub are matched by this dialog's id and the button type.
-        DialogKey key = new DialogKey("", dialogId, button);
+        DialogEventKey key = new DialogEventKey("", dialogId, button);
         DialogListenerHub.getInstance().notifyListeners(key, this);
     }
 

@@ -4,6 +4,7 @@ import com.ixnevan.blizz.market.R;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ public class TvDialogTfaRequest extends TvDialogFragment {
      */
     public static TvDialogTfaRequest newInstance() {
         final TvDialogTfaRequest fragment = new TvDialogTfaRequest();
-        IntPair requestId = DialogListenerHub.getInstance().nextRequestId();
+        DialogId requestId = DialogListenerHub.getInstance().nextRequestId();
         fragment.setArguments(createArguments(requestId));
         fragment.dialogId = requestId;
         return fragment;
@@ -58,7 +59,7 @@ public class TvDialogTfaRequest extends TvDialogFragment {
 				// The keyboard action with text entered notifies Positive, just like OK. Returning
 				// false leaves the editor's default handling in place.
 				if (hasInput()) {
-					DialogKey key = new DialogKey("", dialogId, DialogKey.ButtonType.Positive);
+					DialogEventKey key = new DialogEventKey("", dialogId, DialogEventKey.ButtonType.Positive);
 					DialogListenerHub.getInstance().notifyListeners(key, TvDialogTfaRequest.this);
 				}
 				return false;
@@ -71,9 +72,9 @@ public class TvDialogTfaRequest extends TvDialogFragment {
 	@Override
 	protected void onDialogShown(Dialog dialog) {
 		super.onDialogShown(dialog);
-		// The cast assumes the builder produced an AlertDialog2. OK stays disabled while the field
+		// The cast assumes the builder produced an AlertDialog. OK stays disabled while the field
 		// is empty and is re-evaluated after every edit.
-		final Button button = ((AlertDialog2) dialog).getButton(AlertDialog2.BUTTON_POSITIVE);
+		final Button button = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
 		button.setEnabled(hasInput());
 		EditText text = (EditText) dialog.findViewById(R.id.LineInputText);
 		text.addTextChangedListener(new SimpleTextWatcher() {
@@ -98,7 +99,7 @@ public class TvDialogTfaRequest extends TvDialogFragment {
 			Editable e = text.getText();
 			return e != null ? e.toString() : null;
 		} else {
-			Logging.error("TVDialogTFARequest", "textfield is null!");
+			Logger.error("TVDialogTFARequest", "textfield is null!");
 		}
 		return null;
 	}

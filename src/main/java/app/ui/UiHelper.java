@@ -24,7 +24,7 @@ public class UiHelper {
     public static boolean hideKeyboardInGroup(ViewGroup viewGroup) {
         // A null group is logged and yields false.
         if (viewGroup == null) {
-            Logging.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - viewgroup is null!");
+            Logger.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - viewgroup is null!");
             return false;
         }
 
@@ -53,7 +53,7 @@ public class UiHelper {
 
     public static boolean hideKeyboard(View view) {
         if (view == null) {
-            Logging.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
+            Logger.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
             return false;
         }
         // The input method service is looked up through the application context. The result of
@@ -96,7 +96,7 @@ public class UiHelper {
      */
     public static void announceContentDescription(View view) {
         final CharSequence origContentDesc = view.getContentDescription();
-        AccessibilityUtils.announce(view, origContentDesc);
+        view.announceForAccessibility(origContentDesc);
     }
 
     public static int getStatusBarHeight(Activity activity) {

@@ -22,6 +22,9 @@ import com.ixnevan.commonviewmodel.swig.IntSignalCallback;
 
 import java.util.List;
 
+import app.ui.CameraPreviewController.CameraHost;
+import app.ui.VideoWidgetViewModel.Resolution;
+
 /**
  * Video toggle: active means local video is being sent. It also shows a camera preview sized to
  * the video's aspect ratio.
@@ -166,7 +169,7 @@ class VideoWidget extends Widget
 																	@Override
 																	public void OnCallback(final int aChangeFlags)
 																	{
-																		if (BitmaskUtils.hasFlag(aChangeFlags, 1))
+																		if (BitFlags.isBitSet(aChangeFlags, 1))
 																		{
 																			final Resolution resolution = cameraViewModel
 																			        .getPreferredResolution();
@@ -176,12 +179,12 @@ class VideoWidget extends Widget
 																			        resolution.getHeight());
 																		}
 
-																		if (BitmaskUtils.hasFlag(aChangeFlags, 2))
+																		if (BitFlags.isBitSet(aChangeFlags, 2))
 																		{
 																			updateEnabled();
 																		}
 
-																		if (BitmaskUtils.hasFlag(aChangeFlags, 4))
+																		if (BitFlags.isBitSet(aChangeFlags, 4))
 																		{
 																			updatePreview();
 																		}

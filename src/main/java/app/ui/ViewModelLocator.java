@@ -1,9 +1,8 @@
 package app.ui;
 
-import app.ui.er;
-import app.ui.w;
-import app.ui.x;
-import app.ui.y;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.app.Fragment;
 
 public class ViewModelLocator {
 
@@ -11,42 +10,42 @@ public class ViewModelLocator {
         T construct();
     }
 
-    private final er store;
+    private final Fragment store;
 
-    public ViewModelLocator(er store) {
+    public ViewModelLocator(Fragment store) {
         this.store = store;
     }
 
-    public er getStore() {
+    public Fragment getStore() {
         return this.store;
     }
 
-    public <T extends w> T get(Class<T> viewModelClass) {
+    public <T extends ViewModel> T get(Class<T> viewModelClass) {
         // Without a factory, the store's default provider creates the model.
-        return y.a(this.store).a(viewModelClass);
+        return new ViewModelProvider(this.store, new ViewModelProvider.NewInstanceFactory()).get(viewModelClass);
     }
 
-    public <T extends w> T get(Class<T> viewModelClass, Factory<T> factory) {
-        x provider = createProvider(factory);
-        return provider.a(viewModelClass);
+    public <T extends ViewModel> T get(Class<T> viewModelClass, Factory<T> factory) {
+        ViewModelProvider provider = createProvider(factory);
+        return provider.get(viewModelClass);
     }
 
     /**
      * The name keeps separate instances of the same class in one store.
      */
-    public <T extends w> T getNamed(Class<T> viewModelClass, String name, Factory<T> factory) {
-        x provider = createProvider(factory);
-        return provider.a(name, viewModelClass);
+    public <T extends ViewModel> T getNamed(Class<T> viewModelClass, String name, Factory<T> factory) {
+        ViewModelProvider provider = createProvider(factory);
+        return provider.get(name, viewModelClass);
     }
 
     /**
      * The factory ignores the requested class and casts its result, so T must match the class
      * passed in.
      */
-    private <T extends w> x createProvider(Factory<T> factory) {
-        return y.a(this.store, new x.b() {
+    private <T extends ViewModel> ViewModelProvider createProvider(Factory<T> factory) {
+        return new ViewModelProvider(this.store, new ViewModelProvider.Factory() {
             @Override
-            public <V extends w> V a(Class<V> modelClass) {
+            public <V extends ViewModel> V create(Class<V> modelClass) {
                 return (V)factory.construct();
             }
         });

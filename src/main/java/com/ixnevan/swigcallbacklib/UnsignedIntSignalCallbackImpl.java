@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import common.Logger;
+import app.ui.Logger;
 
 /**
  * Base for callbacks that take one unsigned int. Native code calls PerformCallback, which forwards

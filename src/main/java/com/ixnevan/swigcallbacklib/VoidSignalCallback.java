@@ -1,5 +1,7 @@
 package com.ixnevan.swigcallbacklib;
 
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
+
 /**
  * Wrapper for a native callback with no arguments. OnCallback runs the native implementation.
  */

@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import common.Logger;
+import app.ui.Logger;
 
 /**
  * Base for argument-free callbacks. Native code calls PerformCallback, which runs OnCallback.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.SlidePaneLayout;
+import android.support.v4.widget.SlidingPaneLayout;
 
 /**
  * Cross fades two sibling views while the pane slides. The first child must be a ViewGroup that
@@ -21,7 +21,7 @@ import common.SlidePaneLayout;
  * translated and, if both are tagged with {@link #CROSS_FADE_SLIDING_PANE_SCALE_TAG_VALUE},
  * scaled as well.
  */
-public class CrossFadeSlidingPaneLayout extends SlidePaneLayout
+public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout
 {
     /**
      * The tag value that is attached with {@link android.view.View#setTag(Object)} to mark that
@@ -98,7 +98,7 @@ public class CrossFadeSlidingPaneLayout extends SlidePaneLayout
     /**
      * Listens on panel sliding and interpolates the alpha value, translation and scale.
      */
-    private final SlidePaneLayout.PanelSlideListener panelSlideListener = new SlidePaneLayout.PanelSlideListener()
+    private final SlidingPaneLayout.PanelSlideListener panelSlideListener = new SlidingPaneLayout.SimplePanelSlideListener()
     {
         @Override
         public void onPanelSlide(View panel, float slideOffset)

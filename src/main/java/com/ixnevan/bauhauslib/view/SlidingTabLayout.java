@@ -13,23 +13,23 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import app.ui.DrawableLoader;
-import common.PageAdapter;
-import common.PagerView;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import com.ixnevan.blizz.market.R;
 import app.ui.TabIndicatorView;
 
 /**
- * This class provides a horizontally scrolling tab layout. Call {@link #setViewPager(PagerView)}
- * to add one tab per page, using {@link PageAdapter#getPageTitle(int)} as the tab titles.
+ * This class provides a horizontally scrolling tab layout. Call {@link #setViewPager(ViewPager)}
+ * to add one tab per page, using {@link PagerAdapter#getPageTitle(int)} as the tab titles.
  */
 public class SlidingTabLayout extends HorizontalScrollView
 {
 
     /**
-     * A custom {@link PagerView.OnPageChangeListener} which passes through all changes to the
+     * A custom {@link ViewPager.OnPageChangeListener} which passes through all changes to the
      * delegate listener if one is set.
      */
-    class InternalPageListener implements PagerView.OnPageChangeListener
+    class InternalPageListener implements ViewPager.OnPageChangeListener
     {
         private int scrollState;
 
@@ -122,10 +122,10 @@ public class SlidingTabLayout extends HorizontalScrollView
         int getIndicatorColor(int position);
     }
 
-    private PagerView.OnPageChangeListener pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private final TabIndicatorView tabStrip;
     private final int tabScrollOffset;
-    private PagerView viewPager;
+    private ViewPager viewPager;
 
     public SlidingTabLayout(Context context)
     {
@@ -176,12 +176,12 @@ public class SlidingTabLayout extends HorizontalScrollView
     }
 
     /**
-     * Sets a {@link PagerView.OnPageChangeListener} which receives the change events forwarded
+     * Sets a {@link ViewPager.OnPageChangeListener} which receives the change events forwarded
      * by the internal {@link InternalPageListener}.
      *
      * @param listener listener
      */
-    public void setOnPageChangeListener(PagerView.OnPageChangeListener listener)
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener)
     {
         this.pageChangeListener = listener;
     }
@@ -191,7 +191,7 @@ public class SlidingTabLayout extends HorizontalScrollView
      *
      * @param view The ViewPager to attach to
      */
-    public void setViewPager(PagerView view)
+    public void setViewPager(ViewPager view)
     {
         // Clearing first keeps repeated calls from duplicating tabs. A null pager just leaves the
         // strip empty.
@@ -247,7 +247,7 @@ public class SlidingTabLayout extends HorizontalScrollView
     private void populateTabStrip()
     {
         // The adapter must be set, since getCount is called on it without a null check.
-        final PageAdapter adapter = viewPager.getAdapter();
+        final PagerAdapter adapter = viewPager.getAdapter();
         final OnClickListener tabClickListener = new TabClickListener();
 
         for (int i = 0; i < adapter.getCount(); i++)

@@ -1,5 +1,7 @@
 package com.ixnevan.commonresourcelib.swig;
 
+import com.ixnevan.teamviewerlib.swig.tvviewmodels.IIPCMessagesViewModel;
+
 /**
  * Holds a native pointer; swigCMemOwn decides whether delete() frees the native object or only
  * drops the pointer.

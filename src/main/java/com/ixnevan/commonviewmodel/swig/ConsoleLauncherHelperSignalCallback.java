@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.Logger;
+import app.ui.Logger;
 
 /**
  * Wraps a native callback object. When swigCMemOwn is true, this Java object frees the native one.

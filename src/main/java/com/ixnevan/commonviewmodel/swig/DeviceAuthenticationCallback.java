@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.nt0;
+import app.ui.Logger;
 
 public abstract class DeviceAuthenticationCallback extends IDeviceAuthenticationCallback {
   private transient long swigCPtr;
@@ -18,10 +18,10 @@ public abstract class DeviceAuthenticationCallback extends IDeviceAuthentication
 
   public void PerformCallback(DeviceAuthenticationData data) {
     try {
-      // The throwable goes to nt0.d and is rethrown, so the native caller still receives it.
+      // The throwable goes to Logger.d and is rethrown, so the native caller still receives it.
       OnCallback(data);
     } catch (Throwable e) {
-      nt0.d("DeviceAuthenticationCallback", e);
+      Logger.d("DeviceAuthenticationCallback", e);
       throw e;
     }
   }

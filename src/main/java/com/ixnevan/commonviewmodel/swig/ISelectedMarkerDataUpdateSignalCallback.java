@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.nt0;
+import app.ui.Logger;
 
 public abstract class ISelectedMarkerDataUpdateSignalCallback extends SignalCallbackBase {
     private transient long swigCPtr;
@@ -18,10 +18,10 @@ public abstract class ISelectedMarkerDataUpdateSignalCallback extends SignalCall
 
     public void PerformCallback(MarkerData markerData) {
         try {
-            // The throwable goes to nt0.d and is rethrown, so the native caller still receives it.
+            // The throwable goes to Logger.d and is rethrown, so the native caller still receives it.
             OnCallback(markerData);
         } catch (Throwable e) {
-            nt0.d("ISelectedMarkerDataUpdateSignalCallback", e);
+            Logger.d("ISelectedMarkerDataUpdateSignalCallback", e);
             throw e;
         }
     }

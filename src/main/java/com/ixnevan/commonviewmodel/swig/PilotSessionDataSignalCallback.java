@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import internal.Logger;
+import app.ui.Logger;
 
 /**
  * Implement OnCallback to receive the signal. Native code reaches it through PerformCallback.

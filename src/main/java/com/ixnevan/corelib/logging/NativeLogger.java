@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.io.File;
 
-import app.AppContext;
-import app.LibraryLoader;
+import app.ui.AppContext;
+import app.ui.LibraryLoader;
 
 final public class NativeLogger {
   public NativeLogger(File dir)
@@ -46,9 +46,9 @@ final public class NativeLogger {
   static {
     // Loads the native library once at class initialization, before any constructor or native
     // method runs.
-    LibraryLoader.withLogger(new LibraryLoader.LogListener() {
+    LibraryLoader.setLogger(new LibraryLoader.Listener() {
       @Override
-      public void log(String msg)
+      public void onLog(String msg)
       {
         Log.d("ReLinker", msg);
       }

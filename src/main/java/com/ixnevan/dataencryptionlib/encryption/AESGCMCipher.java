@@ -21,8 +21,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 
-import o.ByteArrayUtils;
-import o.Logger;
+import kotlin.collections.ArraysKt;
+import app.ui.Logger;
 
 /**
  * Implements methods to encrypt and decrypt data.
@@ -112,6 +112,6 @@ public final class AESGCMCipher {
         byte[] cipherData = aesCipher.doFinal(data);
         byte[] iv = aesCipher.getIV();
         // The output is the IV followed by the ciphertext and tag, the layout decrypt expects.
-        return ByteArrayUtils.concat(iv, cipherData);
+        return ArraysKt.plus(iv, cipherData);
     }
 }

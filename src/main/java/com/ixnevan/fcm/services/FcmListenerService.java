@@ -1,11 +1,11 @@
 package com.ixnevan.fcm.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.ui.Logger;
-import app.PushMessage;
-import app.PushMessageListener;
-import app.PushMessageListeners;
+import app.ui.PushMessageDispatcher;
+import app.ui.PushMessageListener;
 
 public class FcmListenerService extends FirebaseMessagingService {
   @Override
@@ -19,9 +19,9 @@ public class FcmListenerService extends FirebaseMessagingService {
    * Every listener receives the data in turn; an exception from one stops delivery to the rest.
    */
   @Override
-  public void onMessageReceived(PushMessage message)
+  public void onMessageReceived(RemoteMessage message)
   {
-    for (PushMessageListener callback : PushMessageListeners.getListeners()) {
+    for (PushMessageListener callback : PushMessageDispatcher.getListeners()) {
       callback.onPushMessage(message.getData());
     }
   }

@@ -2,6 +2,7 @@ package com.ixnevan.fcm.services;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.JobIntentService;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ixnevan.fcm.swig.BaseRegistrationWrapper;
@@ -10,11 +11,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.Logger;
-import app.QueuedWorkService;
-import app.RegistrationCallback;
-import app.RegistrationRegistry;
+import app.ui.PushRegistrations;
+import app.ui.RegistrationCallback;
 
-public class RegistrationJobIntentService extends QueuedWorkService {
+public class RegistrationJobIntentService extends JobIntentService {
   @SuppressWarnings("SameParameterValue")
   public static void enqueueWork(Context context, Intent intent)
   {
@@ -39,7 +39,7 @@ public class RegistrationJobIntentService extends QueuedWorkService {
     }
 
     // With no wrappers there is nothing to do, and the callback is not notified.
-    List<BaseRegistrationWrapper> wrappers = RegistrationRegistry.getWrappers();
+    List<BaseRegistrationWrapper> wrappers = PushRegistrations.getWrappers();
     if (wrappers.isEmpty()) {
       Logger.warning("RegistrationJobIntentService", "Registration not possible");
       return;
@@ -74,7 +74,7 @@ public class RegistrationJobIntentService extends QueuedWorkService {
       }
     }
     // Fires after all wrappers regardless of their outcome, including unknown or missing actions.
-    final RegistrationCallback callback = RegistrationRegistry.getCallback();
+    final RegistrationCallback callback = PushRegistrations.getCallback();
     if (callback != null) {
       callback.onRegistrationFinished();
     }

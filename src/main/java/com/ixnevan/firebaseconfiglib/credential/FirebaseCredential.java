@@ -11,16 +11,16 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStoreException;
 
-import o.bn;
-import o.cs;
-import o.fq;
-import o.ha1;
-import o.iq;
-import o.l50;
-import o.Logger;
-import o.pg;
-import o.sd0;
-import o.w00;
+import java.util.concurrent.TimeUnit;
+
+import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.MasterKeys;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.Logger;
 
 /**
  * Holds the Firebase project settings. Equality and hashing cover all six fields, including
@@ -36,12 +36,12 @@ public final class FirebaseCredential {
     public static final Companion Companion = new Companion(null);
 
     public FirebaseCredential(String projectId, String databaseUrl, String storageBucket, String mobileSdkAppId, String androidApiKey, String expireDate) {
-        l50.e(projectId, "projectId");
-        l50.e(databaseUrl, "databaseUrl");
-        l50.e(storageBucket, "storageBucket");
-        l50.e(mobileSdkAppId, "mobileSdkAppId");
-        l50.e(androidApiKey, "androidApiKey");
-        l50.e(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(databaseUrl, "databaseUrl");
+        Intrinsics.checkNotNullParameter(storageBucket, "storageBucket");
+        Intrinsics.checkNotNullParameter(mobileSdkAppId, "mobileSdkAppId");
+        Intrinsics.checkNotNullParameter(androidApiKey, "androidApiKey");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
         this.projectId = projectId;
         this.databaseUrl = databaseUrl;
         this.storageBucket = storageBucket;
@@ -51,7 +51,7 @@ public final class FirebaseCredential {
     }
 
     public static final class Companion {
-        public Companion(bn marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class FirebaseCredential {
 
         // Current time in seconds plus the given number of days
         public final String computeExpireDate(int days) {
-            long nowSeconds = fq.e.a(System.currentTimeMillis(), iq.MILLISECONDS, iq.SECONDS);
+            long nowSeconds = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
             // Multiplied as long because int math would overflow: 30000 days × 86400 =
             // 2,592,000,000, above int's 2,147,483,647. For example, 30 days adds 2,592,000
             // seconds. A negative count gives a time in the past.
@@ -81,26 +81,26 @@ public final class FirebaseCredential {
             file.delete();
         }
         try {
-            String masterKeyAlias = sd0.c(sd0.a);
-            l50.d(masterKeyAlias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
-            cs encryptedFile = new cs.a(file, context, masterKeyAlias, cs.c.AES256_GCM_HKDF_4KB).a();
-            l50.d(encryptedFile, "Builder(\n               …KB,\n            ).build()");
-            String jsonString = new w00().k(this);
+            String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+            Intrinsics.checkNotNullExpressionValue(masterKeyAlias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
+            EncryptedFile encryptedFile = new EncryptedFile.Builder(file, context, masterKeyAlias, EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build();
+            Intrinsics.checkNotNullExpressionValue(encryptedFile, "Builder(\n               …KB,\n            ).build()");
+            String jsonString = new Gson().toJson(this);
             try {
-                FileOutputStream outputStream = encryptedFile.a();
+                FileOutputStream outputStream = encryptedFile.openFileOutput();
                 try {
-                    l50.d(jsonString, "jsonString");
+                    Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                     Charset charset = StandardCharsets.UTF_8;
-                    l50.d(charset, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                     byte[] bytes = jsonString.getBytes(charset);
-                    l50.d(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     outputStream.write(bytes);
-                    ha1 result = ha1.a;
+                    Unit result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    pg.a(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                pg.a(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (IOException e) {
                 Logger.info("FirebaseCredential", "file already exist");
                 file.delete();
@@ -115,7 +115,7 @@ public final class FirebaseCredential {
     }
 
     public final void saveCredential(Context applicationContext) throws IOException, GeneralSecurityException {
-        l50.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Below API 24 nothing is written and no exception is raised.
         if (Build.VERSION.SDK_INT >= 24) {
             writeEncryptedFile(applicationContext);
@@ -157,7 +157,7 @@ public final class FirebaseCredential {
             return false;
         }
         FirebaseCredential firebaseCredential = (FirebaseCredential) obj;
-        return l50.a(this.projectId, firebaseCredential.projectId) && l50.a(this.databaseUrl, firebaseCredential.databaseUrl) && l50.a(this.storageBucket, firebaseCredential.storageBucket) && l50.a(this.mobileSdkAppId, firebaseCredential.mobileSdkAppId) && l50.a(this.androidApiKey, firebaseCredential.androidApiKey) && l50.a(this.expireDate, firebaseCredential.expireDate);
+        return Intrinsics.areEqual(this.projectId, firebaseCredential.projectId) && Intrinsics.areEqual(this.databaseUrl, firebaseCredential.databaseUrl) && Intrinsics.areEqual(this.storageBucket, firebaseCredential.storageBucket) && Intrinsics.areEqual(this.mobileSdkAppId, firebaseCredential.mobileSdkAppId) && Intrinsics.areEqual(this.androidApiKey, firebaseCredential.androidApiKey) && Intrinsics.areEqual(this.expireDate, firebaseCredential.expireDate);
     }
 
     public String toString() {

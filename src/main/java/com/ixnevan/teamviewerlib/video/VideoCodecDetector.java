@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;
 
-import annotations.Keep;
+import android.support.annotation.Keep;
 
 import java.util.Arrays;
 import java.util.List;

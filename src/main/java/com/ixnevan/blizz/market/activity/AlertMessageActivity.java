@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -16,7 +17,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.ui.AlertDialog2;
 import app.ui.Logger;
 import app.ui.MainWindowViewModelFactory;
 import app.ui.MeetingFeedbackViewModel;
@@ -31,7 +31,7 @@ import app.ui.UiHelper;
  */
 public final class AlertMessageActivity extends ToolbarActivity {
   private static final String TAG = "AlertMessageActivity";
-  private AlertDialog2 dialog;
+  private AlertDialog dialog;
   private boolean mSentFeedback = false;
 
   public static void startWithMessage(Context context, String message, String title) {
@@ -77,8 +77,8 @@ public final class AlertMessageActivity extends ToolbarActivity {
     }
   }
 
-  private AlertDialog2 createAlertDialog(String message, String title) {
-    return (new AlertDialog2.AlertDialogBuilder(
+  private AlertDialog createAlertDialog(String message, String title) {
+    return (new AlertDialog.Builder(
       this, R.style.BlizzTheme_AlertDialog)).setMessage(message)
         .setTitle(title)
         .setNegativeButton(R.string.tv_ok, null)
@@ -90,13 +90,13 @@ public final class AlertMessageActivity extends ToolbarActivity {
     this.finish();
   }
 
-  private AlertDialog2 createFeedbackDialog(String meetingId) {
+  private AlertDialog createFeedbackDialog(String meetingId) {
     Logger.debug(TAG, "showing feedback dialog after meeting");
     MeetingFeedbackViewModel vm = MainWindowViewModelFactory.getMeetingFeedbackViewModel();
     vm.onDialogOpened();
     vm.setMeetingId(meetingId);
-    AlertDialog2 dialog = (new AlertDialog2.AlertDialogBuilder(
-        this, R.style.BlizzTheme_AlertDialog)).setTitleResource(R.string.dialog_meeting_feedback_title)
+    AlertDialog dialog = (new AlertDialog.Builder(
+        this, R.style.BlizzTheme_AlertDialog)).setTitle(R.string.dialog_meeting_feedback_title)
             .setView(R.layout.blizz_meeting_feedback)
             .setCancelable(true)
             .setOnDismissListener(this.createDismissListener(vm))

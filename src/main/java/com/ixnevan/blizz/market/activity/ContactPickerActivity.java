@@ -82,7 +82,7 @@ public class ContactPickerActivity extends SingleFragmentActivity {
       Logger.info(
           "ContactPickerFragment", "Inviting contact " + contactId + " to meeting");
       // Both outcomes close the picker, so each visit sends at most one invite.
-      SessionWindowViewModelFactory.getInviteContactViewModel(sessionId).invite(
+      SessionWindowViewModelFactory.getInviteContactViewModel(sessionId).inviteContact(
           contactId,
           new ResultCallback() {
               /** called when the invitation was sent */

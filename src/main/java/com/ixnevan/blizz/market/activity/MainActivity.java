@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -28,24 +32,20 @@ import com.ixnevan.commonviewmodel.swig.IStringErrorResultCallback;
 import java.util.List;
 
 import app.ui.AccountSettingsViewModel;
-import app.ui.ActionBarCompat;
 import app.ui.ActivityTracker;
 import app.ui.AppConfig;
 import app.ui.BaseFragment;
 import app.ui.ConversationSelectionListener;
-import app.DrawableHelper;
 import app.ui.EmailIntents;
 import app.ui.HelperFuncs;
 import app.ui.InvitationSnackbar;
-import app.ui.LocalBroadcastHelper;
 import app.ui.Logger;
 import app.ui.MainWindowViewModelFactory;
 import app.ui.NavigationActivity;
-import app.NavigationItems.FragmentProvider;
+import app.ui.TabFragmentAdapter.FragmentProvider;
 import app.ui.NavigationTabAdapter;
 import app.ui.NotificationHelper;
 import app.ui.OnlineStateType;
-import app.PagerView;
 import app.ui.StringResultCallbackBase;
 
 /**
@@ -254,7 +254,7 @@ public class MainActivity extends NavigationActivity {
             layout.findViewById(R.id.navigation_drawer_settings).setOnClickListener(this::openSettings);
             layout.findViewById(R.id.navigation_drawer_feedback).setOnClickListener(this::sendFeedback);
 
-            layout.setOnClickListener(MainActivity.AccountHeader::onRootClick); // eat the click, do nothing
+            layout.setOnClickListener(this::onRootClick); // eat the click, do nothing
         }
 
         /**
@@ -286,12 +286,12 @@ public class MainActivity extends NavigationActivity {
             }
         }
 
-        private static void onRootClick(View view) {
+        private void onRootClick(View view) {
             // do nothing, just eat the click
         }
 
-        public void clearSelection(ActionBarCompat actionBar) {
-            actionBar.setSelection(null);
+        public void clearSelection(ActionBar actionBar) {
+            actionBar.setSubtitle(null);
         }
     }
 
@@ -318,8 +318,8 @@ public class MainActivity extends NavigationActivity {
         }
 
         @Override
-        public void setupItems(View layout, FragmentProvider navItems) {
-            // navItems is only assigned here, so navigateTo and selectItem depend on setupItems
+        public void attachPane(View layout, FragmentProvider navItems) {
+            // navItems is only assigned here, so navigateTo and onPageSelected depend on attachPane
             // having run.
             accountSection.setupViews(layout);
             this.navItems = navItems;
@@ -361,7 +361,7 @@ public class MainActivity extends NavigationActivity {
         }
 
         @Override
-        public void selectItem(int pos) {
+        public void onPageSelected(int pos) {
             ViewGroup panel = (ViewGroup)findViewById(R.id.left_drawer);
             ViewGroup colapsedPanel = (ViewGroup)findViewById(R.id.left_drawer_collapsed);
 
@@ -385,7 +385,7 @@ public class MainActivity extends NavigationActivity {
 
         private View createTextItem(Context context, FragmentProvider navItems, int i) {
             TextView text = new TextView(new ContextThemeWrapper(context, R.style.ClickableTextView), null, 0);
-            text.setText(navItems.getFragment(i));
+            text.setText(navItems.getTitle(i));
             text.setCompoundDrawablesWithIntrinsicBounds(navItems.getIconRes(i), 0, 0, 0);
             text.setCompoundDrawablePadding((int) context.getResources().getDimension(R.dimen.navigation_drawable_padding));
 
@@ -406,7 +406,7 @@ public class MainActivity extends NavigationActivity {
          */
         private ImageView createIconItem(Context context, FragmentProvider navItems, int i) {
             ImageView iconView = new ImageView(new ContextThemeWrapper(context, R.style.ClickableImageView), null, 0);
-            iconView.setContentDescription(navItems.getFragment(i));
+            iconView.setContentDescription(navItems.getTitle(i));
             if(i == 0) {
                 iconView.setSelected(true);
             }
@@ -417,12 +417,12 @@ public class MainActivity extends NavigationActivity {
             params.setMargins(0, margin, 0, margin);
             iconView.setLayoutParams(params);
             iconView.setScaleType(ImageView.ScaleType.CENTER);
-            iconView.setImageDrawable(DrawableHelper.getDrawable(getResources(), navItems.getIconRes(i), null));
+            iconView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), navItems.getIconRes(i), null));
             return iconView;
         }
 
         @Override
-        public void clearSelection(ActionBarCompat actionBar) {
+        public void applyActionBar(ActionBar actionBar) {
             // Clears the toolbar selection first, then empties the item container.
             accountSection.clearSelection(actionBar);
             clearContainer();
@@ -468,7 +468,7 @@ public class MainActivity extends NavigationActivity {
 
         @Override
         public boolean navigateTo(int fragmentId, String action, Bundle args) {
-            PagerView pager = (PagerView) findViewById(R.id.viewpager_container);
+            ViewPager pager = (ViewPager) findViewById(R.id.viewpager_container);
             // With no pager in the current layout, nothing is selected and no action is sent.
             if (pager == null) {
                 return false;
@@ -479,12 +479,12 @@ public class MainActivity extends NavigationActivity {
         }
 
         @Override
-        public void setupAccountHeader(View layout) {
+        public void attachDrawer(View layout) {
             accountSection.setupViews(layout);
         }
 
         @Override
-        public void clearSelection(ActionBarCompat actionBar) {
+        public void applyActionBar(ActionBar actionBar) {
             accountSection.clearSelection(actionBar);
             clearContainer();
         }
@@ -503,7 +503,7 @@ public class MainActivity extends NavigationActivity {
         if (fragmentArgs != null) {
             selectNav.putExtra("com.ixnevan.blizz.market.main_activity.EXTRA_ACTION_BUNDLE", fragmentArgs);
         }
-        return LocalBroadcastHelper.getInstance(this).sendBroadcast(selectNav);
+        return LocalBroadcastManager.getInstance(this).sendBroadcast(selectNav);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class MainActivity extends NavigationActivity {
         ActivityTracker.getInstance().onActivityStarted((this));
         // The receiver is only registered between onStart and onStop, so chat requests sent while
         // stopped are not received.
-        LocalBroadcastHelper.getInstance(this).registerReceiver(chatReceiver, new IntentFilter("com.ixnevan.blizz.market.contact_detail_fragment.ACTION_ENTER_CHAT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(chatReceiver, new IntentFilter("com.ixnevan.blizz.market.contact_detail_fragment.ACTION_ENTER_CHAT"));
         contentHelper.start();
     }
 
@@ -563,7 +563,7 @@ public class MainActivity extends NavigationActivity {
     public void onStop(){
         super.onStop();
         ActivityTracker.getInstance().onActivityStopped(this);
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(chatReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(chatReceiver);
         contentHelper.stop();
     }
 

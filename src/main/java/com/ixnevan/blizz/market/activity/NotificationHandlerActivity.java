@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.ixnevan.chatviewmodel.swig.ChatConversationID;
 import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer;
-import com.ixnevan.chatviewmodel.swig.ChatConversationListViewModel;
 import com.ixnevan.chatviewmodel.swig.ChatViewModelLocatorAndroid;
+import com.ixnevan.chatviewmodel.swig.IConversationListViewModel;
 
 import app.ui.Logger;
 import app.ui.MainWindowViewModelFactory;
@@ -70,7 +70,7 @@ public class NotificationHandlerActivity extends Activity {
         boolean showChat = (intentFlags & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY && roomIdToPass != null;
 
         // A running session takes precedence, and its activity never receives the chat extras.
-        if (MainWindowViewModelFactory.getSessionStatusViewModel().isSessionActive()) {
+        if (MainWindowViewModelFactory.getSessionStatusViewModel().hasAnySessions()) {
             clazz = SessionActivity.class;
             showChat = false;
 
@@ -101,7 +101,7 @@ public class NotificationHandlerActivity extends Activity {
     }
 
     private ChatConversationID findConversation(String providerId) {
-        ChatConversationListViewModel chatViewModel = ChatViewModelLocatorAndroid.GetChatViewModelLocator().GetConversationListViewModel();
+        IConversationListViewModel chatViewModel = ChatViewModelLocatorAndroid.GetChatViewModelLocator().GetConversationListViewModel();
 
         // remove unwanted characters from the providerId
         providerId = providerId.replaceAll("[{}]", "");

@@ -3,6 +3,7 @@ package com.ixnevan.blizz.market.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.support.v4.app.Fragment;
 import android.view.WindowManager;
 
 import com.ixnevan.blizz.market.R;
@@ -12,7 +13,6 @@ import com.ixnevan.commonviewmodel.swig.SessionDataSignalCallback;
 
 import app.ui.ActivityTracker;
 import app.ui.BackPressHandler;
-import app.ui.BaseFragment;
 import app.ui.Logger;
 import app.ui.PresenterSessionFragment;
 import app.ui.ScreenSharingSessionFragment;
@@ -88,7 +88,7 @@ public class SessionActivity extends ToolbarActivity {
     @Override
     public void onBackPressed() {
         // give the current fragment a chance to handle the back button first.
-        BaseFragment currentFragment = getFragmentStack().findFragment(R.id.session_root_layout);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.session_root_layout);
         // Back is passed on only when the current fragment is not a BackPressHandler, or did not
         // consume the press.
         if (!(currentFragment instanceof BackPressHandler) || !((BackPressHandler)currentFragment).handleBackPress()) {
@@ -104,8 +104,8 @@ public class SessionActivity extends ToolbarActivity {
             return;
         }
 
-        BaseFragment currentFragment = getFragmentStack().findFragment(R.id.session_root_layout);
-        BaseFragment newFragment = null;
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.session_root_layout);
+        Fragment newFragment = null;
 
         // A fragment is only replaced when the current one is of another type, so repeated
         // callbacks for the same view keep the existing fragment.
@@ -137,7 +137,7 @@ public class SessionActivity extends ToolbarActivity {
         }
 
         if (newFragment != null) {
-            getFragmentStack().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .replace(R.id.session_root_layout, newFragment)
                     .commit();
         }

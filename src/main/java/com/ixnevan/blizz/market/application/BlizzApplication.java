@@ -2,8 +2,10 @@ package com.ixnevan.blizz.market.application;
 
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.ixnevan.blizz.market.R;
+import com.ixnevan.blizz.market.swig.application.TVApplicationAndroidBlizzWrapper;
 import com.ixnevan.commonviewmodel.swig.ErrorMessageCallback;
 import com.ixnevan.commonviewmodel.swig.IIntSignalCallback;
 import com.ixnevan.commonviewmodel.swig.ISessionDataSignalCallback;
@@ -31,13 +33,11 @@ import app.ui.NotificationChannelBuilder;
 import app.ui.NotificationChannelType;
 import app.ui.ServiceHolder;
 import app.ui.SessionStartCallback;
-import app.ui.TVApplicationWrapper;
 import app.ui.UiLifecycleSource;
 import app.ui.ActivityTracker;
 import app.ui.PushServiceHelper;
 import app.ui.PushMessageDispatcher;
 import app.ui.PushRegistrations;
-import app.ui.CompatSettings;
 
 /**
  * Application object; it stores itself in a static field so broadcast receivers outside any
@@ -45,7 +45,7 @@ import app.ui.CompatSettings;
  */
 public class BlizzApplication extends BaseApplication
 {
-    private TVApplicationWrapper sessionController;
+    private TVApplicationAndroidBlizzWrapper sessionController;
     private NetworkController appComponent;
     private static BlizzApplication instance;
     private ISessionDataSignalCallback sessionDataCallback;
@@ -57,7 +57,7 @@ public class BlizzApplication extends BaseApplication
     {
         super.onCreate();
 
-        CompatSettings.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Set after super.onCreate(); getInstance() returns null until this line has run.
         instance = this;
@@ -82,7 +82,7 @@ public class BlizzApplication extends BaseApplication
         PushMessageDispatcher.addHandler(new MeetingInvitationHandler());
         PushServiceHelper.initialize(this);
 
-        RegistrationJobIntentService.startRegistration(this);
+        RegistrationJobIntentService.enqueueRegistration(this);
 
         // sessionController is created only in initNativeLib() and only when startup info was
         // found, so this must run after a successful initNativeLib() or it throws a
@@ -113,7 +113,7 @@ public class BlizzApplication extends BaseApplication
         // Without startup info, no session controller or callbacks are created.
         if(info != null)
         {
-            sessionController = new TVApplicationWrapper();
+            sessionController = new TVApplicationAndroidBlizzWrapper();
 
             // The callbacks are kept in fields so they stay reachable for as long as this
             // application object.
@@ -146,7 +146,7 @@ public class BlizzApplication extends BaseApplication
 
     @TargetApi(26)
     @Override
-    public void configureDefaultChannel(NotificationChannelBuilder builder)
+    public void configureChannel(NotificationChannelBuilder builder)
     {
         builder.setDescription(getString(R.string.tv_general_notification_channel_description));
     }

@@ -14,7 +14,6 @@ import com.ixnevan.blizz.market.R;
 import com.ixnevan.commonuilib.view.RoundAvatarImageView;
 
 import app.ui.OnlineStateType;
-import app.ui.ResourceIds;
 
 /**
  * Avatar image with an online-state badge. Layout attributes can set the placeholder, the avatar
@@ -71,7 +70,7 @@ public class BlizzAccountPicture extends RelativeLayout
 
         if(attrs != null)
         {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.BlizzAccountPicture);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BlizzAccountPicture);
             iconCount = typedArray.getIndexCount();
             for(int i = 0; i < iconCount; ++i)
             {

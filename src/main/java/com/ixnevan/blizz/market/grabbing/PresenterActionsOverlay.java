@@ -27,7 +27,7 @@ import com.ixnevan.blizz.market.swig.sessionwindow.IScreenShareViewModel;
 
 import app.ui.DrawableLoader;
 import app.ui.ExpandableFabLayout;
-import app.ui.Log2;
+import app.ui.Logger;
 import app.ui.NativeHandle;
 import app.ui.UiHelper;
 import app.ui.FloatingOverlayView;
@@ -153,11 +153,11 @@ public class PresenterActionsOverlay extends NativeHandle
     {
         // Running sharing is paused; paused or stopped sharing is started.
         if (screenShareViewModel.isScreenSharingRunning()) {
-            Log2.info("PresenterActionsOverlay", "pause screen transmission");
+            Logger.info("PresenterActionsOverlay", "pause screen transmission");
             screenShareViewModel.pauseScreen();
         }
         else {
-            Log2.info("PresenterActionsOverlay", "continue screen transmission");
+            Logger.info("PresenterActionsOverlay", "continue screen transmission");
             screenShareViewModel.startScreen();
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.ui.NativeHandle;
 import app.ui.ScreenGrabber;
-import app.ValueLiveData;
+import app.ui.StateLiveData;
 
 /**
  * Holds one ScreenGrabber and publishes whether it is connected as LiveData, which starts as
@@ -15,12 +15,12 @@ import app.ValueLiveData;
 @TargetApi(21)
 public class ScreenGrabbingConnector extends NativeHandle
 {
-	private final ValueLiveData<Boolean> connectedState = new ValueLiveData<>();
+	private final StateLiveData<Boolean> connectedState = new StateLiveData<>();
 	private ScreenGrabber grabber;
 
 	public ScreenGrabbingConnector()
 	{
-		connectedState.setData(false);
+		connectedState.update(false);
 	}
 
 
@@ -40,14 +40,14 @@ public class ScreenGrabbingConnector extends NativeHandle
 	{
 		this.grabber = grabber;
 		this.grabber.start(context);
-		connectedState.setData(true);
+		connectedState.update(true);
 	}
 
 	public void startGrabbing(Context context)
 	{
 		// Restarts only while connected; after release the state is false and the grabber is null,
 		// so this call is skipped.
-		if (grabber != null && Boolean.TRUE.equals(connectedState.getData()))
+		if (grabber != null && Boolean.TRUE.equals(connectedState.getValue()))
 		{
 			grabber.restart(context);
 		}
@@ -62,7 +62,7 @@ public class ScreenGrabbingConnector extends NativeHandle
 			grabber.setFrameCallback((ScreenGrabber.FrameDataListener) null);
 			grabber = null;
 		}
-		connectedState.setData(false);
+		connectedState.update(false);
 	}
 
 	public LiveData<Boolean> getConnectedState()

@@ -1,12 +1,11 @@
 package com.ixnevan.blizz.market.view;
 
 import android.content.Context;
+import android.support.v4.view.GestureDetectorCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
-
-import app.ui.TapGestureDetector;
 
 /**
  * Turns a confirmed single tap anywhere inside the layout, children included, into a click on the
@@ -14,7 +13,7 @@ import app.ui.TapGestureDetector;
  */
 public class InterceptSingleTapsLinearLayout extends LinearLayout {
 
-  private TapGestureDetector gestureHelper;
+  private GestureDetectorCompat gestureHelper;
 
   public InterceptSingleTapsLinearLayout(Context context) {
     super(context);
@@ -42,7 +41,7 @@ public class InterceptSingleTapsLinearLayout extends LinearLayout {
    */
   private void setUpGestures(Context context) {
     gestureHelper =
-        new TapGestureDetector(
+        new GestureDetectorCompat(
             context,
             new GestureDetector.SimpleOnGestureListener() {
               @Override
@@ -57,6 +56,6 @@ public class InterceptSingleTapsLinearLayout extends LinearLayout {
   public boolean onInterceptTouchEvent(MotionEvent event) {
     // Once this returns true, the children get a cancel and the rest of the gesture goes to this
     // layout.
-    return gestureHelper.handleTouch(event);
+    return gestureHelper.onTouchEvent(event);
   }
 }

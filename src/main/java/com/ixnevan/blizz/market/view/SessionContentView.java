@@ -1,6 +1,7 @@
 package com.ixnevan.blizz.market.view;
 
 import android.content.Context;
+import android.support.v4.view.GestureDetectorCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -11,7 +12,6 @@ import com.ixnevan.blizz.market.swig.sessionwindow.IOpenGLViewModel;
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 
 import app.ui.OpenGLView;
-import app.ui.TapGestureDetector;
 
 /**
  * OpenGL view that forwards pan, long-press and pinch gestures to the client view model and
@@ -23,8 +23,8 @@ public class SessionContentView extends OpenGLView {
    * These listeners read clientViewModel at gesture time. It stays null until setViewModel
    * receives an IClientViewModel.
    */
-  private final TapGestureDetector gestureHelper =
-      new TapGestureDetector(
+  private final GestureDetectorCompat gestureHelper =
+      new GestureDetectorCompat(
           getContext(),
           new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -101,7 +101,7 @@ public class SessionContentView extends OpenGLView {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    boolean result = gestureHelper.handleTouch(event);
+    boolean result = gestureHelper.onTouchEvent(event);
     // Uses |= rather than || so the scale detector sees every event, even ones the tap detector
     // consumed.
     result |= scaleDetector.onTouchEvent(event);

@@ -48,10 +48,10 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public void b(View child, int index) {
+  public void addView(View child, int index) {
     // Each child passed in here is resized before the base call sees it.
     child.setLayoutParams(adjustLayoutParams((RecyclerView.LayoutParams) child.getLayoutParams()));
-    super.b(child, index);
+    super.addView(child, index);
   }
 
   public void setMaxCount(int maxCount) {
@@ -105,26 +105,26 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
   }
 
   @Override
-  public void d(RecyclerView view) {
-    super.d(view);
+  public void onItemsChanged(RecyclerView view) {
+    super.onItemsChanged(view);
     updateSpanCount();
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int positionStart, int itemCount) {
-    super.a(recyclerView, positionStart, itemCount);
+  public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+    super.onItemsAdded(recyclerView, positionStart, itemCount);
     updateSpanCount();
   }
 
   @Override
-  public void b(RecyclerView recyclerView, int positionStart, int itemCount) {
-    super.b(recyclerView, positionStart, itemCount);
+  public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+    super.onItemsRemoved(recyclerView, positionStart, itemCount);
     updateSpanCount();
   }
 
   @Override
-  public void a(RecyclerView view) {
-    super.a(view);
+  public void onAttachedToWindow(RecyclerView view) {
+    super.onAttachedToWindow(view);
     updateSpanCount();
   }
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +20,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.ixnevan.blizz.market.R;
+
 import app.ui.DrawableLoader;
-import app.ui.ResourceIds;
-import app.ui.ViewBackgroundSetter;
 
 /**
  * Circular image button. Dragging from a press grows the inner circle, and releasing beyond 2.7x
@@ -135,7 +136,7 @@ public class SwipeToActivateImageView extends FrameLayout {
     Drawable imageDrawable = null;
     if (attrs != null) {
       // Indices are positions in the styleable array: 0 color, 1 pulse flag, 2 image resource.
-      TypedArray attrArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.SwipeToActivateImageView);
+      TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.SwipeToActivateImageView);
       activeColor = attrArray.getColor(0, 0);
       imageDrawable = loadDrawable(attrArray, 2);
       pulseEnabled = attrArray.getBoolean(1, false);
@@ -145,15 +146,15 @@ public class SwipeToActivateImageView extends FrameLayout {
     // The order of addView sets the z-order: inner circle at the back, ring above it, image on
     // top.
     innerCircle = new View(context);
-    ViewBackgroundSetter.setBackground(innerCircle, createCircleDrawable(activeColor));
+    ViewCompat.setBackground(innerCircle, createCircleDrawable(activeColor));
     addView(innerCircle, createPaddedParams(1));
 
     outerRing = new View(context);
-    ViewBackgroundSetter.setBackground(outerRing, createRingDrawable(getResources(), activeColor));
+    ViewCompat.setBackground(outerRing, createRingDrawable(getResources(), activeColor));
     addView(outerRing, createPaddedParams(1));
 
     ImageView imageView = new ImageView(context);
-    ViewBackgroundSetter.setBackground(imageView, createCircleDrawable(activeColor));
+    ViewCompat.setBackground(imageView, createCircleDrawable(activeColor));
     imageView.setImageDrawable(imageDrawable);
     // setElevation exists only from API 21. The value is 8 dp converted to pixels.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

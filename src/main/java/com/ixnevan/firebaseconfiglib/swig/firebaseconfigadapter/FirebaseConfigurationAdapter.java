@@ -5,9 +5,9 @@ import com.ixnevan.incomingrcsharedlib.communication.SignedMessage;
 
 import java.io.UnsupportedEncodingException;
 
-import common.SignedMessageData;
-import common.SignedMessageDataFactory;
-import common.Logger;
+import app.ui.BCommand;
+import app.ui.BCommandFactory;
+import app.ui.Logger;
 import common.SignedMessageParam;
 
 import org.json.JSONArray;
@@ -22,7 +22,7 @@ public class FirebaseConfigurationAdapter
 
   private static final String TAG = "FirebaseConfigurationAdapter";
   /**
-   * Passed to generateAppName for every credential built here.
+   * Passed to computeExpireDate for every credential built here.
    */
   private static final int validDurationInDay = 2;
 
@@ -59,25 +59,25 @@ public class FirebaseConfigurationAdapter
    */
   public static SignedMessage getSignedMessage(long handle)
   {
-    SignedMessageData signedMessageData = SignedMessageDataFactory.fromHandle(handle);
+    BCommand signedMessageData = BCommandFactory.create(handle);
     // The SignedFields value is a list of field ids, one byte each. Each byte is then used as a
     // parameter key, so signedFields[i] belongs to fieldRepresentation[i]. For example, ids {1, 2}
     // give two arrays in that order.
-    byte[] fieldRepresentation = signedMessageData.getParam(SignedMessageParam.SignedFields).value;
+    byte[] fieldRepresentation = signedMessageData.getBytes(SignedMessageParam.SignedFields).getValue();
     byte[][] signedFields = new byte[fieldRepresentation.length][];
     for (int i = 0; i < fieldRepresentation.length; ++i) {
       // Copied into j because the lambda needs an effectively final variable.
       int j = i;
-      signedFields[i] = signedMessageData.getParam(() -> {
+      signedFields[i] = signedMessageData.getBytes(() -> {
         return fieldRepresentation[j];
-      }).value;
+      }).getValue();
     }
-    byte[] signature = signedMessageData.getParam(SignedMessageParam.Signature).value;
+    byte[] signature = signedMessageData.getBytes(SignedMessageParam.Signature).getValue();
 
     SignedMessage signedMessage = new SignedMessage(fieldRepresentation, signedFields, signature);
     // signed message is not needed anymore (all parts are converted to byte arrays)
     // release memory
-    signedMessageData.release();
+    signedMessageData.close();
 
     return signedMessage;
   }
@@ -136,7 +136,7 @@ public class FirebaseConfigurationAdapter
       String storageBucket = getStoragebucketfromJSON(firebaseOptionJSON);
       String applicationId = getSdkAppIDfromJSON(firebaseOptionJSON, clientIndex);
       String apiKey = getApiKeyfromJSON(firebaseOptionJSON, clientIndex);
-      String appName = FirebaseCredential.Companion.generateAppName(validDurationInDay);
+      String appName = FirebaseCredential.Companion.computeExpireDate(validDurationInDay);
       // Returns null if any part is missing. Each getter has already logged which lookup failed.
       if (projectId != null && databaseUrl != null && storageBucket != null && applicationId != null && apiKey != null) {
         return new FirebaseCredential(projectId, databaseUrl, storageBucket, applicationId, apiKey, appName);

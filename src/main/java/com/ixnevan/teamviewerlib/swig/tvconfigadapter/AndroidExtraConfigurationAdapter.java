@@ -2,9 +2,9 @@ package com.ixnevan.teamviewerlib.swig.tvconfigadapter;
 
 import com.ixnevan.incomingrcsharedlib.communication.SignedMessage;
 
-import common.BCommand;
-import common.BCommandFactory;
-import common.Logger;
+import app.ui.BCommand;
+import app.ui.BCommandFactory;
+import app.ui.Logger;
 import common.SignedMessageParam;
 
 /**
@@ -64,7 +64,7 @@ public class AndroidExtraConfigurationAdapter {
   public static SignedMessage getSignedMessage(long signedMessagePointer){
     final BCommand signedMessageBuffer = BCommandFactory.create(signedMessagePointer);
 
-    final byte[] signedFields = signedMessageBuffer.getParam(SignedMessageParam.SignedFields).value;
+    final byte[] signedFields = signedMessageBuffer.getBytes(SignedMessageParam.SignedFields).getValue();
 
     final int signedFieldsSize = signedFields.length;
 
@@ -74,14 +74,14 @@ public class AndroidExtraConfigurationAdapter {
       // The lambda needs an effectively final copy of the loop index.
       int finalIdx = idx;
 
-      signedFieldValues[idx] = signedMessageBuffer.getParam( () -> signedFields[finalIdx]).value;
+      signedFieldValues[idx] = signedMessageBuffer.getBytes( () -> signedFields[finalIdx]).getValue();
     }
 
-    byte[] signature = signedMessageBuffer.getParam(SignedMessageParam.Signature).value;
+    byte[] signature = signedMessageBuffer.getBytes(SignedMessageParam.Signature).getValue();
 
     SignedMessage signedMessage = new SignedMessage( signedFields, signedFieldValues, signature );
 
-    signedMessageBuffer.release();
+    signedMessageBuffer.close();
 
     return signedMessage;
   }

@@ -4,7 +4,7 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 import java.util.BitSet;
 
-import util.LicenseBitSetConverter;
+import app.ui.BitSetUtils;
 
 /**
  * Wraps a native ConnectionParam. Only an owning wrapper frees it, on delete() or finalization.
@@ -96,16 +96,16 @@ public class ConnectionParam
   }
   
   /**
-   * The native value is turned into a BitSet by LicenseBitSetConverter.
+   * The native value is turned into a BitSet by BitSetUtils.
    */
   public BitSet getMyLicenseFeatures()
   {
-    return LicenseBitSetConverter.toBitSet(ConnectionParamSWIGJNI.ConnectionParam_getMyLicenseFeatures(this.swigCPtr, this));
+    return BitSetUtils.toBitSet(ConnectionParamSWIGJNI.ConnectionParam_getMyLicenseFeatures(this.swigCPtr, this));
   }
   
   public BitSet getPartnerLicenseFeatures()
   {
-    return LicenseBitSetConverter.toBitSet(ConnectionParamSWIGJNI.ConnectionParam_getPartnerLicenseFeatures(this.swigCPtr, this));
+    return BitSetUtils.toBitSet(ConnectionParamSWIGJNI.ConnectionParam_getPartnerLicenseFeatures(this.swigCPtr, this));
   }
   
   public boolean getSendStatistics()

@@ -3,6 +3,7 @@ package com.ixnevan.blizz.market.swig.application;
 import com.ixnevan.commonviewmodel.swig.IBlizzSessionDataSignalCallback;
 import com.ixnevan.commonviewmodel.swig.IErrorMessageCallback;
 import com.ixnevan.commonviewmodel.swig.IIntSignalCallback;
+import com.ixnevan.commonviewmodel.swig.ISessionDataSignalCallback;
 import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
 
 /**
@@ -45,6 +46,14 @@ public class TVApplicationAndroidBlizzWrapper {
    */
   public void onCreate(IBlizzSessionDataSignalCallback blizzSessionDataSignalCallback, IIntSignalCallback pushNotificationReturnIdSignalCallback, IErrorMessageCallback openUrlCallback, String debugVersionName, String versionName, String updateSiteUrl, String groupName, String applicationPassword, String softwareType, String apiKey, String oold, String deviceId, String token, boolean preventUpdate, String applicationPath, int customLogoId) {
     TVApplicationAndroidBlizzWrapperSWIGJNI.TVApplicationAndroidBlizzWrapper_OnCreate(swigCPtr, this, IBlizzSessionDataSignalCallback.getCPtr(blizzSessionDataSignalCallback), blizzSessionDataSignalCallback, IIntSignalCallback.getCPtr(pushNotificationReturnIdSignalCallback), pushNotificationReturnIdSignalCallback, IErrorMessageCallback.getCPtr(openUrlCallback), openUrlCallback, debugVersionName, versionName, updateSiteUrl, groupName, applicationPassword, softwareType, apiKey, oold, deviceId, token, preventUpdate, applicationPath, customLogoId);
+  }
+
+  /**
+   * Creates the core's application with the app's callbacks and the installation's paths,
+   * version, device and locale.
+   */
+  public void create(ISessionDataSignalCallback sessionDataSignalCallback, IIntSignalCallback incomingSessionSignalCallback, IErrorMessageCallback errorMessageCallback, String applicationPath, String storagePath, String cachePath, String libraryPath, String versionName, int versionCode, String manufacturer, String model, String deviceDescription, String locale) {
+    TVApplicationAndroidBlizzWrapperSWIGJNI.TVApplicationAndroidBlizzWrapper_Create(swigCPtr, this, ISessionDataSignalCallback.getCPtr(sessionDataSignalCallback), sessionDataSignalCallback, IIntSignalCallback.getCPtr(incomingSessionSignalCallback), incomingSessionSignalCallback, IErrorMessageCallback.getCPtr(errorMessageCallback), errorMessageCallback, applicationPath, storagePath, cachePath, libraryPath, versionName, versionCode, manufacturer, model, deviceDescription, locale);
   }
 
   @Override

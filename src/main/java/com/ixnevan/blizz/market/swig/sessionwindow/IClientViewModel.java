@@ -22,11 +22,11 @@ public class IClientViewModel extends IOpenGLViewModel {
   @Override
   @SuppressWarnings("deprecation")
   protected void finalize() {
-    delete();
+    release();
   }
 
   @Override
-  public synchronized void delete() {
+  public synchronized void release() {
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
@@ -35,8 +35,8 @@ public class IClientViewModel extends IOpenGLViewModel {
       swigCPtr = 0;
     }
     // The base is released after this class's own pointer, so both native references are dropped
-    // whichever path reaches delete.
-    super.delete();
+    // whichever path reaches release.
+    super.release();
   }
 
   /**

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Extra data that comes with a connection event.
+ */
+public class EventData {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * The preferred remote screen resolution; stored by name under the preference
+ * "PREFERRED_RESOLUTION".
+ */
+public enum ResolutionPreference {
+    BestFit
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Holds the dialog events service the app set at startup (the Application sets a DefaultPageModel).
+ */
+public final class ServiceHolder {
+
+    private static DialogEvents instance;
+
+    private ServiceHolder() {
+    }
+
+    public static void setInstance(DialogEvents dialogEvents) {
+        instance = dialogEvents;
+    }
+
+    /**
+     * Null until setInstance has run.
+     */
+    public static DialogEvents getInstance() {
+        return instance;
+    }
+}

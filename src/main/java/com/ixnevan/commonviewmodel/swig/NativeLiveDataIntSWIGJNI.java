@@ -1,0 +1,5 @@
+package com.ixnevan.commonviewmodel.swig;
+
+public class NativeLiveDataIntSWIGJNI {
+  public final static native void delete_NativeLiveDataInt(long jarg1);
+}

@@ -1,0 +1,5 @@
+package com.ixnevan.nativelivedatalib.swig;
+
+public class NativeLiveDataBoolSWIGJNI {
+  public final static native void delete_NativeLiveDataBool(long jarg1);
+}

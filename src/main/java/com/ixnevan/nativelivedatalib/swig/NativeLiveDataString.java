@@ -1,0 +1,37 @@
+package com.ixnevan.nativelivedatalib.swig;
+
+/**
+ * Handle of a native observable string. View models hand it out without ownership, so dropping
+ * the wrapper never frees the native value.
+ */
+public class NativeLiveDataString {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public NativeLiveDataString(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(NativeLiveDataString obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  /**
+   * Frees the native object only when owned; the pointer is zeroed, so repeated calls do nothing.
+   */
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        NativeLiveDataStringSWIGJNI.delete_NativeLiveDataString(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+}

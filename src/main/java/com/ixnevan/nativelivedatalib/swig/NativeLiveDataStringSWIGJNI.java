@@ -1,0 +1,5 @@
+package com.ixnevan.nativelivedatalib.swig;
+
+public class NativeLiveDataStringSWIGJNI {
+  public final static native void delete_NativeLiveDataString(long jarg1);
+}

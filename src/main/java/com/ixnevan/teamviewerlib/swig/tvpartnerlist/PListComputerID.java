@@ -1,0 +1,33 @@
+package com.ixnevan.teamviewerlib.swig.tvpartnerlist;
+
+/**
+ * Identifies a computer entry of the partner list. A value object of the native core; this wrapper frees it on delete() when it owns it.
+ */
+public class PListComputerID {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public PListComputerID(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(PListComputerID obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        PListComputerIDSWIGJNI.delete_PListComputerID(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+}
