@@ -1,0 +1,26 @@
+/*
+ * Part of the native core stand-in (see nativecore.Core): the plumbing behind IAccountLoginStateChangedSignalCallbackSWIGJNI.
+ * A callback the app makes gets a handle joined to its Java object; upcasts keep the handle; a
+ * delete releases it.
+ */
+package nativecore.callbacks;
+
+import com.ixnevan.commonviewmodel.swig.IAccountLoginStateChangedSignalCallbackSWIGJNI;
+
+import nativecore.Core;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IAccountLoginStateChangedSignalCallbackSWIGJNI.class)
+public class ShadowIAccountLoginStateChangedSignalCallbackSWIGJNI {
+    @Implementation
+    public static long IAccountLoginStateChangedSignalCallback_SWIGUpcast(long jarg1) {
+        return jarg1;
+    }
+
+    @Implementation
+    public static void delete_IAccountLoginStateChangedSignalCallback(long jarg1) {
+        Core.release(jarg1);
+    }
+}
