@@ -13,29 +13,32 @@ import org.robolectric.annotation.Implements;
 public class ShadowSettingsSWIGJNI {
     @Implementation
     public static int Settings_GetInt(int scope, String key) {
-        Object value = CoreSettings.get().read(scope, key);
-        return value instanceof Integer ? (Integer) value : 0;
+        try {
+            return Integer.parseInt(Settings_GetString(scope, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Implementation
     public static void Settings_SetInt(int scope, String key, int value) {
-        set(scope, key, value);
+        set(scope, key, String.valueOf(value));
     }
 
     @Implementation
     public static boolean Settings_GetBool(int scope, String key) {
-        return Boolean.TRUE.equals(CoreSettings.get().read(scope, key));
+        return Boolean.parseBoolean(Settings_GetString(scope, key));
     }
 
     @Implementation
     public static void Settings_SetBool(int scope, String key, boolean value) {
-        set(scope, key, value);
+        set(scope, key, String.valueOf(value));
     }
 
     @Implementation
     public static String Settings_GetString(int scope, String key) {
-        Object value = CoreSettings.get().read(scope, key);
-        return value instanceof String ? (String) value : "";
+        String value = CoreSettings.get().read(scope, key);
+        return value != null ? value : "";
     }
 
     @Implementation
@@ -49,10 +52,10 @@ public class ShadowSettingsSWIGJNI {
     }
 
     /** Stores the value and, when it changed, tells the app's settings listeners. */
-    private static void set(final int scope, final String key, Object value) {
-        Object old = CoreSettings.get().read(scope, key);
+    private static void set(final int scope, final String key, String value) {
+        String old = CoreSettings.get().read(scope, key);
         CoreSettings.get().write(scope, key, value);
-        if (old == null ? value != null : !old.equals(value)) {
+        if (!value.equals(old)) {
             Core.post(new Runnable() {
                 @Override
                 public void run() {

@@ -1,7 +1,7 @@
 /*
  * Part of the native core stand-in (see Core): the core's application object. Making it starts
  * the core afresh; creating it hands the core the app's session-started, incoming-session and
- * message callbacks and the installation's details.
+ * message callbacks and the installation's details, and opens the settings kept in its storage.
  */
 package nativecore;
 
@@ -13,6 +13,8 @@ import com.ixnevan.commonviewmodel.swig.ISessionDataSignalCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+
+import java.io.File;
 
 @Implements(TVApplicationAndroidBlizzWrapperSWIGJNI.class)
 public class ShadowTVApplicationAndroidBlizzWrapperSWIGJNI {
@@ -51,6 +53,7 @@ public class ShadowTVApplicationAndroidBlizzWrapperSWIGJNI {
         meetings.sessionStarted.connect(sessionCallback);
         meetings.incomingSession.connect(incomingCallback);
         meetings.messages.connect(messageCallback);
+        CoreSettings.get().open(new File(storagePath));
         Installation installation = Core.get(application);
         installation.storagePath = storagePath;
         installation.versionName = versionName;
