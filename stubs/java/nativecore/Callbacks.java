@@ -19,6 +19,9 @@ import com.ixnevan.commonviewmodel.swig.IListChangeSignalCallback;
 import com.ixnevan.commonviewmodel.swig.ISimpleResultCallback;
 import com.ixnevan.commonviewmodel.swig.IStringErrorResultCallback;
 import com.ixnevan.commonviewmodel.swig.IntSignalCallback;
+import com.ixnevan.commonviewmodel.swig.IPresenterHandoverSignalCallback;
+import com.ixnevan.commonviewmodel.swig.PresenterHandoverSignalCallback;
+import com.ixnevan.commonviewmodel.swig.PresenterHandoverSignalCallbackSWIGJNI;
 import com.ixnevan.commonviewmodel.swig.IntSignalCallbackSWIGJNI;
 import com.ixnevan.commonviewmodel.swig.ListChangeSignalCallback;
 import com.ixnevan.commonviewmodel.swig.LoginState;
@@ -82,6 +85,15 @@ public final class Callbacks {
         long data = Core.add(session);
         try {
             SessionDataSignalCallbackSWIGJNI.SwigDirector_SessionDataSignalCallback_PerformCallback((SessionDataSignalCallback) callback, data);
+        } finally {
+            Core.release(data);
+        }
+    }
+
+    public static void presenterHandover(IPresenterHandoverSignalCallback callback, Meetings.Handover handover) {
+        long data = Core.add(handover);
+        try {
+            PresenterHandoverSignalCallbackSWIGJNI.SwigDirector_PresenterHandoverSignalCallback_PerformCallback((PresenterHandoverSignalCallback) callback, data);
         } finally {
             Core.release(data);
         }

@@ -22,6 +22,10 @@ public final class Core {
     private static final Map<Long, Object> objects = new HashMap<>();
     private static final Set<Long> released = new HashSet<>();
     private static final Map<Class<?>, Object> models = new HashMap<>();
+    /** Per callback handle: how often it was disconnected (a connection made before is ended). */
+    private static final Map<Long, Integer> disconnects = new HashMap<>();
+    /** Callback handles connected to some signal since their last disconnect. */
+    private static final Set<Long> connected = new HashSet<>();
     /** Never reset: a late delete_ of an earlier object must not hit a newer one. */
     private static long lastHandle;
 
@@ -33,6 +37,8 @@ public final class Core {
         objects.clear();
         released.clear();
         models.clear();
+        disconnects.clear();
+        connected.clear();
     }
 
     /** A new non-zero handle for the object. */
@@ -62,9 +68,33 @@ public final class Core {
         return handle != 0 && !released.contains(handle);
     }
 
-    /** A callback is live while its handle is neither disconnected nor deleted. */
-    public static boolean isConnected(SignalCallbackBase callback) {
-        return callback != null && isLive(SignalCallbackBase.getCPtr(callback));
+    /** A callback is connected while it is not deleted and no disconnect came since it was connected. */
+    public static boolean isConnected(SignalCallbackBase callback, int connection) {
+        return callback != null && isLive(SignalCallbackBase.getCPtr(callback)) && connection == connection(callback);
+    }
+
+    /** The callback's present connection number: a disconnect ends every connection made before. */
+    public static synchronized int connection(SignalCallbackBase callback) {
+        Integer count = disconnects.get(SignalCallbackBase.getCPtr(callback));
+        return count == null ? 0 : count;
+    }
+
+    /** Signal.connect: the callback is connected (under its present connection number). */
+    public static synchronized int connect(SignalCallbackBase callback) {
+        connected.add(SignalCallbackBase.getCPtr(callback));
+        return connection(callback);
+    }
+
+    /** SignalCallbackBase.isConnected: connected to a signal since its last disconnect, and not deleted. */
+    public static synchronized boolean isConnected(long handle) {
+        return isLive(handle) && connected.contains(handle);
+    }
+
+    /** SignalCallbackBase.disconnect: the callback leaves every signal; it may be connected again. */
+    public static synchronized void disconnect(long handle) {
+        connected.remove(handle);
+        Integer count = disconnects.get(handle);
+        disconnects.put(handle, count == null ? 1 : count + 1);
     }
 
     /** The one model of this class in the running core, made on first use. */

@@ -1,6 +1,7 @@
 /*
- * Part of the native core stand-in (see Core): a push registration. Creating it records the token;
- * destroying it drops the registration.
+ * Part of the native core stand-in (see Core): a push registration. Creating it records the token
+ * and language (an empty token can't be registered); the client is then registered for that token;
+ * destroying it drops both. A wrapper whose core object is gone (an earlier core) registers nothing.
  */
 package nativecore;
 
@@ -18,28 +19,34 @@ public class ShadowBaseRegistrationWrapperSWIGJNI {
     }
 
     @Implementation
-    public static boolean BaseRegistrationWrapper_CreatePushNotificationRegistration(long wrapper, BaseRegistrationWrapper self, String token, String clientId) {
+    public static boolean BaseRegistrationWrapper_CreatePushNotificationRegistration(long wrapper, BaseRegistrationWrapper self, String token, String language) {
         PushRegistrations.Registration registration = Core.get(wrapper);
-        if (token == null || token.isEmpty()) {
+        if (registration == null || token == null || token.isEmpty()) {
             return false;
         }
         registration.token = token;
-        registration.clientId = clientId;
+        registration.language = language;
         registration.registered = true;
         return true;
     }
 
     @Implementation
-    public static boolean BaseRegistrationWrapper_RegisterClient(long wrapper, BaseRegistrationWrapper self, String clientId) {
+    public static boolean BaseRegistrationWrapper_RegisterClient(long wrapper, BaseRegistrationWrapper self, String token) {
         PushRegistrations.Registration registration = Core.get(wrapper);
-        registration.clientId = clientId;
-        return registration.registered;
+        if (registration == null || !registration.registered || !registration.token.equals(token)) {
+            return false;
+        }
+        registration.clientRegistered = true;
+        return true;
     }
 
     @Implementation
     public static void BaseRegistrationWrapper_DestroyPushNotificationRegistration(long wrapper, BaseRegistrationWrapper self) {
         PushRegistrations.Registration registration = Core.get(wrapper);
-        registration.token = null;
-        registration.registered = false;
+        if (registration != null) {
+            registration.token = null;
+            registration.registered = false;
+            registration.clientRegistered = false;
+        }
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Part of the native core stand-in (see Core): the chat's view model locator.
+ * Part of the native core stand-in (see Core): the chat's view model locator, and the Android
+ * view models of a conversation's options and of starting a chat.
  */
 package nativecore;
 
+import com.ixnevan.chatviewmodel.swig.ChatConversationID;
 import com.ixnevan.chatviewmodel.swig.ChatViewModelLocatorAndroidSWIGJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -18,5 +20,17 @@ public class ShadowChatViewModelLocatorAndroidSWIGJNI {
     @Implementation
     public static long ChatViewModelLocatorAndroid_GetChatViewModelLocator() {
         return Core.add(Chat.get());
+    }
+
+    @Implementation
+    public static long ChatViewModelLocatorAndroid_GetStartChatViewModelAndroid() {
+        return Core.add(Chat.get());
+    }
+
+    /** A conversation's options (none for a new room or an unknown id). */
+    @Implementation
+    public static long ChatViewModelLocatorAndroid_GetConversationOptionsViewModelAndroid(long id, ChatConversationID self) {
+        Chat.Conversation conversation = Chat.get().find(id);
+        return conversation == null || conversation.temporary ? 0 : Core.add(conversation);
     }
 }

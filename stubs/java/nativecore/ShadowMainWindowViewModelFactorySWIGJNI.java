@@ -1,6 +1,6 @@
 /*
  * Part of the native core stand-in (see Core): the main window's view models. Each is a view of a
- * model the core keeps (the account, the meetings), so every handle points at that model.
+ * model the core keeps (the account, the meetings, the outgoing invitation), so every handle points at that model.
  */
 package nativecore;
 
@@ -28,7 +28,8 @@ public class ShadowMainWindowViewModelFactorySWIGJNI {
 
     @Implementation
     public static long MainWindowViewModelFactory_GetIncomingSessionViewModel(int invitationId) {
-        return Core.add(Meetings.get());
+        Meetings.Invitation invitation = Meetings.get().invitation(invitationId);
+        return invitation == null ? 0 : Core.add(invitation);
     }
 
     @Implementation
@@ -43,7 +44,7 @@ public class ShadowMainWindowViewModelFactorySWIGJNI {
 
     @Implementation
     public static long MainWindowViewModelFactory_GetMeetingFeedbackViewModel() {
-        return Core.add(Meetings.get());
+        return Core.add(Meetings.get().newFeedback());
     }
 
     @Implementation
@@ -53,7 +54,7 @@ public class ShadowMainWindowViewModelFactorySWIGJNI {
 
     @Implementation
     public static long MainWindowViewModelFactory_GetSessionInvitationViewModel() {
-        return Core.add(Meetings.get());
+        return Core.add(Invitations.get());
     }
 
     @Implementation

@@ -10,11 +10,17 @@ import org.robolectric.annotation.Implements;
 
 @Implements(NativeResources.class)
 public class ShadowNativeResources {
-    /** The locale last set, e.g. "de_DE". */
-    public static String locale;
+    /** The locale the app last set for the core's texts, e.g. "de_DE" (null until it sets one). */
+    public static final class Texts {
+        public String locale;
+
+        public static Texts get() {
+            return Core.model(Texts.class);
+        }
+    }
 
     @Implementation
     protected static void SetLocale(String newLocale) {
-        locale = newLocale;
+        Texts.get().locale = newLocale;
     }
 }

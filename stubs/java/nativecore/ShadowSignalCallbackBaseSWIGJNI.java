@@ -24,11 +24,11 @@ public class ShadowSignalCallbackBaseSWIGJNI {
 
     @Implementation
     public static void SignalCallbackBase_disconnect(long callback, SignalCallbackBase self) {
-        Core.release(callback);
+        Core.disconnect(callback);
     }
 
     @Implementation
     public static boolean SignalCallbackBase_isConnected(long callback, SignalCallbackBase self) {
-        return Core.isLive(callback);
+        return Core.isConnected(callback);
     }
 }

@@ -6,8 +6,10 @@
 package nativecore.callbacks;
 
 import com.ixnevan.commonviewmodel.swig.IPresenterHandoverSignalCallbackSWIGJNI;
+import com.ixnevan.commonviewmodel.swig.PresenterHandoverData;
 
 import nativecore.Core;
+import nativecore.Meetings;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -17,6 +19,16 @@ public class ShadowIPresenterHandoverSignalCallbackSWIGJNI {
     @Implementation
     public static void delete_PresenterHandoverData(long jarg1) {
         Core.release(jarg1);
+    }
+
+    @Implementation
+    public static String PresenterHandoverData_displayName_get(long data, PresenterHandoverData self) {
+        return Core.<Meetings.Handover>get(data).from.name;
+    }
+
+    @Implementation
+    public static long PresenterHandoverData_timeout_get(long data, PresenterHandoverData self) {
+        return Core.<Meetings.Handover>get(data).timeoutSeconds;
     }
 
     @Implementation

@@ -480,13 +480,13 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 		setHasOptionsMenu(true);
 
-		// The headless fragment is added only on first creation. commitNow makes it findable by
-		// tag right away.
+		// The headless fragment is added only on first creation. A plain commit: this fragment may
+		// be created inside the pager's own running transaction, where commitNow throws.
 		if (savedInstanceState == null && useHeadlessFragment()) {
 			getFragmentManager()
 				.beginTransaction()
 				.add(new KeyValueFragment(), "HeadlessFragment")
-				.commitNow();
+				.commit();
 		}
 
 	}

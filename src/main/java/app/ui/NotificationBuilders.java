@@ -31,16 +31,19 @@ public final class NotificationBuilders {
             return this;
         }
 
+        /**
+         * The ticker text, announced in the status bar when the notification arrives.
+         */
         public Builder setText(CharSequence text) {
-            builder.setContentText(text);
+            builder.setTicker(text);
             return this;
         }
 
         /**
-         * The details line shown under the text.
+         * The text shown under the title (the expanded style shows it in full).
          */
         public Builder setDetails(CharSequence details) {
-            builder.setSubText(details);
+            builder.setContentText(details);
             return this;
         }
 

@@ -12,11 +12,12 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.LocalBroadcaster;
-import common.Logger;
-import common.QueuedIntentService;
+import android.support.v4.app.JobIntentService;
+import android.support.v4.content.LocalBroadcastManager;
 
-public class DownloadFileService extends QueuedIntentService {
+import app.ui.Logger;
+
+public class DownloadFileService extends JobIntentService {
   /**
    * Maps a transfer id to its service and running thread, so cancel can interrupt that thread.
    * Entries exist only while a download runs.
@@ -46,16 +47,16 @@ public class DownloadFileService extends QueuedIntentService {
   public static void start(Context context, String id, String srcUrl) {
     // Create intent
     Intent intent = new Intent(context, DownloadFileService.class);
-    // These extra keys must match the ones read back in onHandleIntent.
+    // These extra keys must match the ones read back in onHandleWork.
     intent.putExtra("TRANSFER_ID", id);
     intent.putExtra("URL", srcUrl);
 
     // Enqueue work
-    QueuedIntentService.enqueueWork(context, DownloadFileService.class, 1002, intent);
+    JobIntentService.enqueueWork(context, DownloadFileService.class, 1002, intent);
   }
 
   @Override
-  public void onHandleIntent(Intent intent) {
+  public void onHandleWork(Intent intent) {
     // Get info
     String id = intent.getStringExtra("TRANSFER_ID");
     // Without an id no finished broadcast is sent, since listeners match results by id.
@@ -131,6 +132,6 @@ public class DownloadFileService extends QueuedIntentService {
     Intent intent = new Intent("com.ixnevan.teamviewer.market.application.DownloadFileService.DOWNLOAD_FINISHED");
     intent.putExtra("TRANSFER_ID", id);
     intent.putExtra("DOWNLOAD_RESULT", resultCode);
-    LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
   }
 }

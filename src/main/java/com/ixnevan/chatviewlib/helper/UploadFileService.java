@@ -15,11 +15,12 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.LocalBroadcaster;
-import common.Logger;
-import common.QueuedIntentService;
+import android.support.v4.app.JobIntentService;
+import android.support.v4.content.LocalBroadcastManager;
 
-public class UploadFileService extends QueuedIntentService {
+import app.ui.Logger;
+
+public class UploadFileService extends JobIntentService {
   /**
    * Maps a transfer id to its service and running thread, so cancel can set the flag and interrupt
    * the thread. Entries exist only while an upload runs.
@@ -61,11 +62,11 @@ public class UploadFileService extends QueuedIntentService {
     intent.putExtra("METADATA", metadata);
 
     // Enqueue work
-    QueuedIntentService.enqueueWork(context, UploadFileService.class, 1001, intent);
+    JobIntentService.enqueueWork(context, UploadFileService.class, 1001, intent);
   }
 
   @Override
-  public void onHandleIntent(Intent intent) {
+  public void onHandleWork(Intent intent) {
     // Get info
     String id = intent.getStringExtra("TRANSFER_ID");
     // Without an id no finished broadcast is sent, since listeners match results by id.
@@ -199,13 +200,13 @@ public class UploadFileService extends QueuedIntentService {
     Intent intent = new Intent("com.ixnevan.teamviewer.market.application.UploadFileService.UPLOAD_FINISHED");
     intent.putExtra("TRANSFER_ID", id);
     intent.putExtra("UPLOAD_RESULT", resultCode);
-    LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
   }
 
   public final void sendProgressBroadcast(String id, int progress) {
     Intent intent = new Intent("com.ixnevan.teamviewer.market.application.UploadFileService.UPLOAD_PROGRESS");
     intent.putExtra("TRANSFER_ID", id);
     intent.putExtra("UPLOAD_PROGRESS", progress);
-    LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
   }
 }

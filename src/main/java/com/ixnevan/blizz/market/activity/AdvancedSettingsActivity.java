@@ -12,8 +12,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.swig.Settings.ISettingsViewModel;
 
+import app.ui.Logger;
 import o.BaseActivity;
-import o.Logger;
 import o.ServiceLocator;
 
 /**
@@ -40,13 +40,13 @@ public class AdvancedSettingsActivity extends BaseActivity {
       // Fetched once and captured by every listener, so all changes reach the same view model.
       final ISettingsViewModel settingsViewModel = ServiceLocator.getInstance().getSettingsViewModel();
 
-      w2().a("CAMERA_SHARED_PREFS_ID")
+      findPreference("CAMERA_SHARED_PREFS_ID")
           .setOnPreferenceChangeListener((preference, newValue) -> onCameraPrefChanged(settingsViewModel, preference, newValue));
-      w2().a("MICROPHONE_SHARED_PREFS_ID")
+      findPreference("MICROPHONE_SHARED_PREFS_ID")
           .setOnPreferenceChangeListener((preference, newValue) -> onMicrophonePrefChanged(settingsViewModel, preference, newValue));
-      w2().a("DISPLAY_PRESETUP")
+      findPreference("DISPLAY_PRESETUP")
           .setOnPreferenceChangeListener((preference, newValue) -> onDisplayPresetupChanged(settingsViewModel, preference, newValue));
-      w2().a("VERBOSE_LOGGING")
+      findPreference("VERBOSE_LOGGING")
           .setOnPreferenceChangeListener(AdvancedSettingsFragment::onVerboseLoggingChanged);
     }
 
@@ -55,21 +55,21 @@ public class AdvancedSettingsActivity extends BaseActivity {
                                               @NonNull Object newValue) {
       // The cast assumes a boolean preference. Returning true lets the preference store the new
       // value.
-      model.setCameraEnabled((Boolean) newValue);
+      model.setEnableSetupScreenCam((Boolean) newValue);
       return true;
     }
 
     public static boolean onMicrophonePrefChanged(@NonNull ISettingsViewModel model,
                                                   @NonNull Preference preference,
                                                   @NonNull Object newValue) {
-      model.setMicrophoneEnabled((Boolean) newValue);
+      model.setEnableSetupScreenMic((Boolean) newValue);
       return true;
     }
 
     public static boolean onDisplayPresetupChanged(@NonNull ISettingsViewModel model,
                                                    @NonNull Preference preference,
                                                    @NonNull Object newValue) {
-      model.setDisplayPresetupEnabled((Boolean) newValue);
+      model.setShowSetupScreen((Boolean) newValue);
       return true;
     }
 

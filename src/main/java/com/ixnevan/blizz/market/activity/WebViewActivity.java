@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixnevan.blizz.market.R;
 
-import o.BackPressHandler;
+import app.ui.BackPressHandler;
 import o.BaseActivity;
 
 /**
@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity {
   public void onBackPressed() {
     // Back first walks the WebView history. Only when nothing is left does the activity handle it.
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content);
-    if ((fragment instanceof BackPressHandler) && ((BackPressHandler) fragment).handleBackPressed()) {
+    if ((fragment instanceof BackPressHandler) && ((BackPressHandler) fragment).handleBackPress()) {
       // Input consumed.
       return;
     }
@@ -80,8 +80,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleBackPressed() {
-      // Assumes the view exists: webView is null before onCreateView and after b1.
+    public boolean handleBackPress() {
+      // Assumes the view exists: webView is null before onCreateView and after onDestroyView.
       if (webView.canGoBack()) {
         webView.goBack();
         return true;
@@ -106,7 +106,7 @@ public class WebViewActivity extends BaseActivity {
       final String url = args.getString("URL");
       final String[] magicAutoCloseUrls = args.getStringArray("MAGICAUTOCLOSEURLS");
 
-      webView = new WebView(T());
+      webView = new WebView(requireContext());
       webView.getSettings().setJavaScriptEnabled(true);
       webView.loadUrl(url);
       webView.setWebViewClient(new WebViewClient() {
@@ -135,8 +135,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void b1() {
-      super.b1();
+    public void onDestroyView() {
+      super.onDestroyView();
       webView = null;
     }
   }

@@ -13,14 +13,15 @@ import android.os.ResultReceiver;
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.activity.SessionActivity;
 
+import androidx.core.content.ContextCompat;
+
+import app.ui.Logger;
+import app.ui.NotificationChannelType;
+import app.ui.NotificationHelper;
 import common.BluetoothHelper;
 import common.ForegroundAction;
-import common.Logger;
-import common.NotificationHelper;
-import common.NotificationType;
-import o.bn;
-import o.l50;
-import o.uk;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the app in the foreground for a meeting. The static running flag and sInstance track the
@@ -112,7 +113,7 @@ public final class MeetingForegroundService extends Service {
 
         // Only a START action marks the service as running and swaps in the notification built by
         // Controller.start.
-        if (action != null && l50.a(action, ForegroundAction.START.name())) {
+        if (action != null && Intrinsics.areEqual(action, ForegroundAction.START.name())) {
             Logger.log(logTag, "startForeground");
             MeetingForegroundService.running = true;
             startForeground(10, networkNotification);
@@ -169,7 +170,7 @@ public final class MeetingForegroundService extends Service {
 
     static {
         // logTag is Controller's class name, so the service and Controller log under the same tag.
-        controller = new MeetingForegroundService.Controller((bn)null);
+        controller = new MeetingForegroundService.Controller((DefaultConstructorMarker)null);
         logTag = MeetingForegroundService.Controller.class.getName();
     }
 
@@ -193,10 +194,10 @@ public final class MeetingForegroundService extends Service {
         }
 
         public final void start(Context context, String meetingId, String header, int sessionID, ResultReceiver receiverEndingSession, boolean bluetoothHelper) {
-            l50.e(context, "context");
-            l50.e(meetingId, "meetingId");
-            l50.e(header, "header");
-            l50.e(receiverEndingSession, "receiverEndingSession");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(meetingId, "meetingId");
+            Intrinsics.checkNotNullParameter(header, "header");
+            Intrinsics.checkNotNullParameter(receiverEndingSession, "receiverEndingSession");
             // While running, a second start is ignored. A new meeting's notification and receiver
             // are not delivered until stop has run.
             if (!this.isRunning()) {
@@ -207,13 +208,13 @@ public final class MeetingForegroundService extends Service {
                 intent.putExtra("sessionID", sessionID);
                 intent.putExtra("bluetoothHelper", bluetoothHelper);
                 Logger.log(this.getTag(), "startForegroundService");
-                uk.m(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             }
 
         }
 
         public final void stop(Context context) {
-            l50.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Does nothing unless the running flag is set. The flag is set only after a START
             // action was handled.
             if (this.isRunning()) {
@@ -225,9 +226,9 @@ public final class MeetingForegroundService extends Service {
         }
 
         public final Notification buildNotification(Context context, String description, String header, ResultReceiver sessionReceiver, Integer sessionID) {
-            l50.e(context, "context");
-            l50.e(description, "description");
-            l50.e(header, "header");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(header, "header");
             Intent contentIntent = new Intent(context, SessionActivity.class);
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so tapping the notification reuses a
             // SessionActivity already on top.
@@ -256,9 +257,9 @@ public final class MeetingForegroundService extends Service {
                     context.getString(R.string.session_foreground_close_action),
                     19,
                     20,
-                    NotificationType.MEETING_NOTIFICATION
+                    NotificationChannelType.SESSION_NOTIFICATION
             );
-            l50.d(notification, "buildBlizzMeetingBigNoti\u2026TIFICATION,\n            )");
+            Intrinsics.checkNotNullExpressionValue(notification, "buildBlizzMeetingBigNoti\u2026TIFICATION,\n            )");
             return notification;
         }
 
@@ -266,15 +267,15 @@ public final class MeetingForegroundService extends Service {
          * Label, a space, then the id, e.g. "<label> 123 456 789".
          */
         public final String buildMeetingIdText(Context context, String meetingId) {
-            l50.e(context, "context");
-            l50.e(meetingId, "meetingId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(meetingId, "meetingId");
             return context.getString(R.string.session_foreground_meeting_id) + " " + meetingId;
         }
 
         /**
          * Only delegates to the no-arg constructor. The static initializer passes null.
          */
-        public Controller(bn marker) {
+        public Controller(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixnevan.blizz.market.R;
 
-import common.Styleable;
-
 /**
  * Label plus switch inflated from switch_button_text_option; the label comes from the
  * KoreanLegalOption attribute.
@@ -38,7 +36,7 @@ public class KoreanLegalOption extends LinearLayout {
    }
 
    public final void readAttributes(Context context, AttributeSet attrs) {
-      TypedArray optionAttributes = context.obtainStyledAttributes(attrs, Styleable.KoreanLegalOption);
+      TypedArray optionAttributes = context.obtainStyledAttributes(attrs, R.styleable.KoreanLegalOption);
       // Index 0 of the styleable. It is null when the attribute is absent, which leaves the text
       // empty.
       this.mLabel = optionAttributes.getString(0);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import com.ixnevan.blizz.market.R;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
 import java.util.Timer;
 import java.util.TimerTask;
-
-import o.t4;
-import o.uk;
 
 /**
  * Pulsing "trying to connect" text whose dots are driven by a Timer while shown.
  */
-public class ConnectingTextView extends t4 {
+public class ConnectingTextView extends AppCompatTextView {
    public Timer dotTimer = null;
    public Context _context = null;
 
@@ -34,7 +34,7 @@ public class ConnectingTextView extends t4 {
    public final void init(Context context) {
       this._context = context;
       this.setText(R.string.blizz_trying_to_connect_text);
-      this.setTextColor(uk.c(context, R.color.TVMeetingBlue));
+      this.setTextColor(ContextCompat.getColor(context, R.color.TVMeetingBlue));
       this.setTextSize(18.0F);
       // 4 is View.INVISIBLE: hidden at start but still taking layout space.
       this.setVisibility(4);

@@ -1,0 +1,476 @@
+package com.ixnevan.blizz.market.session;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.projection.MediaProjectionManager;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixnevan.blizz.market.R;
+import com.ixnevan.blizz.market.activity.ContactPickerActivity;
+import com.ixnevan.blizz.market.activity.SessionActivity;
+import com.ixnevan.commonviewmodel.swig.ViewModelOnlineState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.ScreenSharingSessionFragment;
+import nativecore.Account;
+import nativecore.Contacts;
+import nativecore.Meetings;
+
+import static com.ixnevan.blizz.market.session.Screens.idle;
+import static com.ixnevan.blizz.market.session.Screens.next;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    private final Meetings.Session session = Meetings.get().start("m12-345-678");
+    private final Meetings.Participant bo = session.join("Bo Chen");
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    private SessionActivity open() {
+        return next(SessionActivity.class).get();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void job25_panningAndALongPressOnTheSharedScreenReachTheCore() {
+        View screen = open().findViewById(R.id.blizz_client_view);
+        touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(screen, MotionEvent.ACTION_MOVE, 160, 140);
+        touch(screen, MotionEvent.ACTION_MOVE, 200, 180);
+        touch(screen, MotionEvent.ACTION_UP, 200, 180);
+        assertEquals(-100f, session.panX, 0.01f);
+        assertEquals(-80f, session.panY, 0.01f);
+
+        touch(screen, MotionEvent.ACTION_DOWN, 50, 60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertArrayEquals(new float[] {50, 60}, session.longPresses.get(0), 0.01f);
+    }
+
+    @Test
+    public void job26_aTapHidesAndShowsTheToolbarsAndADoubleTapTheVideoStrip() {
+        SessionActivity activity = open();
+        View top = activity.findViewById(R.id.session_toolbar_top);
+        activity.findViewById(R.id.session_content_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, top.getAlpha(), 0.01f);
+        activity.findViewById(R.id.session_content_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, top.getAlpha(), 0.01f);
+
+        View strip = activity.findViewById(R.id.widget_remote_video_list);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        View screen = activity.findViewById(R.id.blizz_client_view);
+        touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(screen, MotionEvent.ACTION_UP, 100, 100);
+        idle();
+        touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(screen, MotionEvent.ACTION_UP, 100, 100);
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    @Test
+    public void job27_aRequestToPresentAsksThePresenterWhoseGrantOpensTheSharingScreen() {
+        session.setPresenter(bo);
+        SessionActivity activity = open();
+        View request = activity.findViewById(R.id.session_widget_screen);
+        request.performClick();
+        idle();
+        assertTrue(session.screenSharingRequested);
+        assertFalse(request.isEnabled());
+
+        session.grantScreenSharing();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.session_root_layout) instanceof ScreenSharingSessionFragment);
+    }
+
+    @Test
+    public void job28_thePresenterAllowsAHandover() {
+        session.setPresenter(session.me);
+        open();
+        Meetings.Handover handover = session.requestHandover(bo, 30);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("Bo Chen"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Boolean.TRUE, handover.accepted);
+        assertEquals(bo, session.presenter);
+    }
+
+    @Test
+    public void job31_theMicrophoneUnmutesOnceAllowedAndMutesAgain() {
+        SessionActivity activity = open();
+        View audio = activity.findViewById(R.id.session_widget_audio);
+        audio.performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        answerPermission(activity, Manifest.permission.RECORD_AUDIO, true);
+        assertTrue(session.unmuted);
+        assertTrue(audio.isSelected());
+
+        audio.performClick();
+        idle();
+        assertFalse(session.unmuted);
+        assertFalse(audio.isSelected());
+    }
+
+    @Test
+    public void job32_theSoundMutesAtVolumeZero() {
+        open();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(Settings.System.getUriFor("volume_music"), null);
+        idle();
+        assertTrue(session.speakerMuted);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(Settings.System.getUriFor("volume_music"), null);
+        idle();
+        assertFalse(session.speakerMuted);
+    }
+
+    @Test
+    public void job34_aChatMessageGoesToEveryoneAndIsListed() {
+        SessionActivity activity = open();
+        activity.findViewById(R.id.session_widget_chat).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.widget_chat_message_text)).setText("  Hello all ");
+        activity.findViewById(R.id.widget_chat_text_send).performClick();
+        idle();
+        assertEquals("Hello all", session.chat.get(0).text);
+        assertEquals(null, session.chat.get(0).to);
+        RecyclerView list = activity.findViewById(R.id.widget_chat_text_content);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("", ((EditText) activity.findViewById(R.id.widget_chat_message_text)).getText().toString());
+    }
+
+    /** The first view of this type under root showing this text (any text: null). */
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || (root instanceof TextView && text.equals(((TextView) root).getText().toString())))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps this entry of the popup menu the app showed last. */
+    private static void choose(SessionActivity activity, int entry) {
+        List<View> windows = Shadow.<ShadowWindowManagerImpl>extract(activity.getWindowManager()).getViews();
+        ListView menu = find(windows.get(windows.size() - 1), ListView.class, null);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (activity.getString(entry).equals(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()))) {
+                menu.performItemClick(null, i, 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + activity.getString(entry));
+    }
+
+    private SessionActivity openWidget(int entry) {
+        SessionActivity activity = open();
+        activity.findViewById(R.id.session_widget_more_menu).performClick();
+        idle();
+        choose(activity, entry);
+        return activity;
+    }
+
+    @Test
+    public void job29_sharingMyScreenAsksForTheCaptureConsent() {
+        session.setPresenter(session.me);
+        SessionActivity activity = open();
+        activity.findViewById(R.id.session_widget_screen).performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.session_root_layout) instanceof ScreenSharingSessionFragment);
+        MediaProjectionManager projections = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+        assertEquals(projections.createScreenCaptureIntent().getComponent(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent());
+    }
+
+    @Test
+    public void job33_theCameraStartsOnceAllowedWithTheResolutionTheCorePicks() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        SessionActivity activity = open();
+        View video = activity.findViewById(R.id.session_widget_video);
+        video.performClick();
+        answerPermission(activity, Manifest.permission.CAMERA, true);
+        assertTrue(session.sharingVideo);
+        assertTrue(video.isSelected());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_preview_container).getVisibility());
+
+        // The host creates the preview's surface: the camera opens with a size the core picked.
+        SurfaceView preview = activity.findViewById(R.id.video_preview);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        assertEquals(640, session.currentResolution.width);
+        assertEquals(480, session.currentResolution.height);
+        video.performClick();
+        idle();
+        assertFalse(session.sharingVideo);
+    }
+
+    @Test
+    public void job35_theDialInNumbersFilterByCountryAndATapDials() {
+        session.addDialIn("Germany", "+49 30 1234567", "free");
+        session.addDialIn("France", "+33 1 7654321", "0.05/min");
+        SessionActivity activity = openWidget(R.string.session_widget_conference);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.findContainingItemView(find(list, TextView.class, "+33 1 7654321")).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity()); // no phone app
+
+        ComponentName dialer = new ComponentName("com.example.phone", "com.example.phone.Dial");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        ((EditText) activity.findViewById(R.id.search_country_edittext)).setText("fra");
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findContainingItemView(find(list, TextView.class, "+33 1 7654321")).performClick();
+        Intent dialing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dialing.getAction());
+        assertEquals("tel:%2B33%201%207654321", dialing.getData().toString());
+    }
+
+    @Test
+    public void job36_anOrganizerLocksTheMeetingAdmitsWhoWaitsAndMutesEveryone() {
+        session.makeOrganizer(session.me);
+        SessionActivity activity = openWidget(R.string.session_widget_participants);
+        TextView lock = activity.findViewById(R.id.widget_sessionlist_button_lock_meeting);
+        lock.performClick();
+        idle();
+        assertTrue(session.locked);
+        assertEquals(activity.getString(R.string.widget_participants_unlockmeeting), lock.getText().toString());
+
+        Meetings.Participant cy = session.join("Cy Diaz");
+        idle();
+        RecyclerView list = activity.findViewById(R.id.widget_sessionlist_participant_list);
+        list.findContainingItemView(find(list, TextView.class, "Cy Diaz")).findViewById(R.id.widget_sessionlist_item_button_accept).performClick();
+        idle();
+        assertTrue(session.participants.contains(cy));
+
+        activity.findViewById(R.id.widget_sessionlist_button_mute_all).performClick();
+        idle();
+        assertFalse(bo.maySpeak || cy.maySpeak);
+        assertEquals(activity.getString(R.string.widget_participants_unmuteall), ((TextView) activity.findViewById(R.id.widget_sessionlist_button_mute_all)).getText().toString());
+    }
+
+    @Test
+    public void job37_aContactPickedInTheMeetingIsInvited() {
+        Account.get().signIn("ann@example.com", "secret");
+        Contacts.Contact carol = Contacts.get().add("Carol", "carol@example.com");
+        Contacts.get().setOnlineState(carol, ViewModelOnlineState.Online);
+        SessionActivity activity = openWidget(R.string.session_widget_participants);
+        activity.findViewById(R.id.widget_sessionlist_button_invite_contact).performClick();
+        ContactPickerActivity picker = next(ContactPickerActivity.class).get();
+        RecyclerView contacts = find(picker.getWindow().getDecorView(), RecyclerView.class, null);
+        contacts.findContainingItemView(find(contacts, TextView.class, "Carol")).performClick();
+        idle();
+        assertEquals(Collections.singletonList(carol), session.invited);
+        assertTrue(picker.isFinishing());
+    }
+
+    /** The user answers the system's permission request the screen made last. */
+    static void answerPermission(Activity activity, String permission, boolean grant) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+        idle();
+    }
+
+    @Test
+    public void aHandoverIsDeniedOnDenyAndWhenItsTimeRunsOut() {
+        session.setPresenter(session.me);
+        open();
+        Meetings.Handover denied = session.requestHandover(bo, 30);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(Boolean.FALSE, denied.accepted);
+
+        Meetings.Handover unanswered = session.requestHandover(bo, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        assertEquals(Boolean.FALSE, unanswered.accepted);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(session.me, session.presenter);
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionScreenSharingDoesNotStart() {
+        SessionActivity activity = open();
+        activity.findViewById(R.id.session_widget_screen).performClick();
+        idle();
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        Intent overlay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        shadowOf(activity).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(activity.getString(R.string.toast_screen_sharing_no_permission), ShadowToast.getTextOfLatestToast());
+        assertEquals(Meetings.SCREEN_STOPPED, session.screenState);
+    }
+
+    @Test
+    public void theMicrophoneStaysMutedWhenRefusedAndMutesWhenTheRightIsTaken() {
+        SessionActivity activity = open();
+        View audio = activity.findViewById(R.id.session_widget_audio);
+        audio.performClick();
+        answerPermission(activity, Manifest.permission.RECORD_AUDIO, false);
+        assertFalse(session.unmuted);
+
+        audio.performClick();
+        answerPermission(activity, Manifest.permission.RECORD_AUDIO, true);
+        assertTrue(audio.isSelected());
+        session.setMyRights(false, true, true);
+        idle();
+        assertFalse(session.unmuted);
+        assertFalse(audio.isSelected());
+        assertFalse(audio.isEnabled());
+    }
+
+    @Test
+    public void theCameraButtonIsHiddenWithoutACameraAndTheCameraStaysOffWhenRefusedOrNotAllowed() {
+        assertEquals(View.GONE, open().findViewById(R.id.session_widget_video).getVisibility());
+        Screens.closeAll();
+
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Meetings.get().leave(session);
+        Meetings.Session other = Meetings.get().start("m98-765-432");
+        SessionActivity activity = open();
+        View video = activity.findViewById(R.id.session_widget_video);
+        video.performClick();
+        answerPermission(activity, Manifest.permission.CAMERA, false);
+        assertFalse(other.sharingVideo || video.isSelected());
+
+        other.setMyRights(true, false, true);
+        idle();
+        assertFalse(video.isEnabled());
+    }
+
+    /** Taps the options of this participant's row and then the entry. */
+    private static void participantOption(SessionActivity activity, String name, int entry) {
+        RecyclerView list = activity.findViewById(R.id.widget_sessionlist_participant_list);
+        list.findContainingItemView(find(list, TextView.class, name)).findViewById(R.id.widget_sessionlist_item_menu).performClick();
+        idle();
+        choose(activity, entry);
+    }
+
+    @Test
+    public void aPrivateChatGoesToThePickedParticipantAndNothingIsSentEmptyOrWhenNotAllowed() {
+        SessionActivity activity = openWidget(R.string.session_widget_participants);
+        participantOption(activity, "Bo Chen", R.string.widget_participants_option_startchat);
+        assertTrue(activity.findViewById(R.id.session_widget_chat).isSelected());
+        EditText text = activity.findViewById(R.id.widget_chat_message_text);
+        text.setText("   ");
+        activity.findViewById(R.id.widget_chat_text_send).performClick();
+        text.setText("Just for you");
+        activity.findViewById(R.id.widget_chat_text_send).performClick();
+        idle();
+        assertEquals(1, session.chat.size());
+        assertEquals(bo, session.chat.get(0).to);
+
+        session.setMyRights(true, true, false);
+        idle();
+        assertFalse(activity.findViewById(R.id.widget_chat_text_send).isEnabled());
+        assertEquals(activity.getString(R.string.widget_chat_inputfield_hint_disabled), text.getHint().toString());
+    }
+
+    @Test
+    public void onlyAnOrganizerSeesTheMeetingControlsAndUnlockingAsksFirst() {
+        SessionActivity activity = openWidget(R.string.session_widget_participants);
+        assertEquals(View.GONE, activity.findViewById(R.id.widget_sessionlist_button_lock_meeting).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.widget_sessionlist_button_mute_all).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.widget_sessionlist_button_invite_contact).getVisibility());
+
+        session.makeOrganizer(session.me);
+        session.locked = true;
+        idle();
+        activity.findViewById(R.id.widget_sessionlist_button_lock_meeting).performClick();
+        idle();
+        assertTrue(session.locked);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(session.locked);
+    }
+
+    @Test
+    public void anOrganizerRenamesPromotesAndRemovesAParticipant() {
+        session.makeOrganizer(session.me);
+        SessionActivity activity = openWidget(R.string.session_widget_participants);
+        participantOption(activity, "Bo Chen", R.string.widget_participants_option_editname);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.LineInputText)).setText("Bo C.");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Bo C.", bo.name);
+
+        participantOption(activity, "Bo C.", R.string.widget_participants_option_assignasorganizer);
+        RecyclerView list = activity.findViewById(R.id.widget_sessionlist_participant_list);
+        assertEquals(Meetings.ORGANIZER_TITLE, ((TextView) list.findContainingItemView(find(list, TextView.class, "Bo C."))
+                .findViewById(R.id.widget_sessionlist_item_title)).getText().toString());
+
+        participantOption(activity, "Bo C.", R.string.widget_participants_option_removeparticipant);
+        assertFalse(session.participants.contains(bo));
+        assertNull(find(list, TextView.class, "Bo C."));
+    }
+}
