@@ -75,7 +75,7 @@ public final class Account {
     public final Map<String, Known> accounts = new LinkedHashMap<>();
     public final Signal<IAccountLoginStateChangedSignalCallback> loginStateChanged = new Signal<>();
     public final Signal<IGenericSignalCallback> changed = new Signal<>();
-    /** The join page's view of the account: flags 2 (starting my meeting) and 8 (my meeting id). */
+    /** The join page's signal: flags 1 (joining), 2 (starting my meeting) and 8 (my meeting id). */
     public final Signal<IIntSignalCallback> meetingChanged = new Signal<>();
 
     /** A sign-in waiting for the second factor. */

@@ -584,10 +584,11 @@ public final class Meetings {
         return Core.model(Meetings.class);
     }
 
-    /** Starts a session for the meeting and tells the app through the session-started signal. */
+    /** Starts a session for the meeting and tells the app (session started, join page's buttons). */
     public Session start(String meetingId) {
         final Session session = new Session(++lastSessionId, meetingId);
         sessions.add(session);
+        emitInt(Account.get().meetingChanged, 1 | 2);
         sessionStarted.emit(new Signal.Call<ISessionDataSignalCallback>() {
             @Override
             public void on(ISessionDataSignalCallback callback) {
@@ -628,10 +629,11 @@ public final class Meetings {
         });
     }
 
-    /** Ends the session, if it runs, and signals that a session was left and the view changed. */
+    /** Ends the session, if it runs, and signals that a session was left and the view and the join page's buttons changed. */
     public void leave(Session session) {
         if (sessions.remove(session)) {
             session.view = VIEW_NONE;
+            emitInt(Account.get().meetingChanged, 1 | 2);
             viewChanged(session);
             sessionLeft.emit(new Signal.Call<IGenericSignalCallback>() {
                 @Override

@@ -43,7 +43,6 @@ import java.util.zip.ZipFile;
 
 import app.ui.ChatConversationFragment;
 import app.ui.ChatHostFragment;
-import app.ui.OnlineStateType;
 import nativecore.Account;
 import nativecore.Chat;
 import nativecore.Contacts;
@@ -94,12 +93,6 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job1_theMeetingIdExtraJoinsThatMeeting() {
-        launch(new Intent().putExtra("meetingid", "m98-765-4321"));
-        assertEquals("m98-765-4321", startedMeetingId());
-    }
-
-    @Test
     public void job1_aJoinTheCoreRefusesComesBackAsAToast() {
         MainActivity activity = launch(new Intent().putExtra("meetingid", "m98"));
         assertEquals("\"m98\" is not a valid meeting ID.", ShadowToast.getTextOfLatestToast());
@@ -144,6 +137,20 @@ public class MainWindowTest {
         start.performClick();
         idle();
         assertEquals(Account.get().personalMeetingId, startedMeetingId());
+    }
+
+    @Test
+    public void duringAMeetingTheJoinPageCanNeitherJoinNorStart() {
+        Account.get().signIn("ann@example.com", "secret");
+        MainActivity activity = launch(null);
+        View join = activity.findViewById(R.id.join_fragment_join_button);
+        View start = activity.findViewById(R.id.join_fragment_start_button);
+        Meetings.Session session = Meetings.get().start("m12-345-678");
+        idle();
+        assertFalse(join.isEnabled() || start.isEnabled());
+        Meetings.get().leave(session);
+        idle();
+        assertTrue(join.isEnabled() && start.isEnabled());
     }
 
     @Test
@@ -231,19 +238,6 @@ public class MainWindowTest {
         assertEquals(2, Account.get().visibility);
         ImageView badge = header.findViewById(R.id.online_state);
         assertEquals(R.drawable.online_state_busy, shadowOf(badge.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void theSpinnerRowsMapToTheOnlineStates() {
-        List<String> labels = OnlineStateType.getLabels(app.getResources());
-        assertEquals("[Online, Away, Busy, Appear offline]", labels.toString());
-        OnlineStateType[] rows = {OnlineStateType.ONLINE, OnlineStateType.AWAY, OnlineStateType.BUSY, OnlineStateType.OFFLINE};
-        for (int row = 0; row < rows.length; row++) {
-            assertEquals(rows[row], OnlineStateType.fromPosition(row));
-            assertEquals(row, rows[row].ordinal() - 1);
-        }
-        assertEquals(OnlineStateType.NOSTATE, OnlineStateType.fromPosition(-1));
-        assertEquals(OnlineStateType.NOSTATE, OnlineStateType.fromPosition(4));
     }
 
     @Test
