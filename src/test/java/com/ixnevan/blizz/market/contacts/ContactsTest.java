@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixnevan.blizz.market.R;
@@ -39,6 +40,7 @@ import nativecore.Invitations;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +181,7 @@ public class ContactsTest {
         MainActivity activity = open();
         clickRow(activity, "Bob Brown");
         assertEquals("Bob Brown", ((TextView) activity.findViewById(R.id.contact_detail_displayname)).getText().toString());
+        assertNotNull(((ImageView) activity.findViewById(R.id.contact_detail_accountpicture)).getDrawable());
         assertTrue(activity.findViewById(R.id.contact_detail_start_chat).isEnabled());
     }
 

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import nativecore.Meetings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixnevan.blizz.market.session.Screens.idle;
@@ -68,6 +70,9 @@ public class SessionTest {
         Meetings.Invitation invitation = Meetings.get().invite("Ann Lee", "m11-222-333");
         IncomingSessionActivity screen = next(IncomingSessionActivity.class).get();
         assertEquals("Ann Lee", ((TextView) screen.findViewById(R.id.displayname)).getText().toString());
+        for (int id : new int[] {R.id.account_picture, R.id.button_decline_call, R.id.button_accept_call}) {
+            assertNotNull(WidgetsTest.find(screen.findViewById(id), ImageView.class, null).getDrawable());
+        }
 
         screen.findViewById(R.id.button_accept_call).performClick();
         idle();

@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.hardware.Camera;
 import android.media.projection.MediaProjectionManager;
 import android.media.AudioManager;
@@ -23,6 +25,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,7 +48,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.ui.ScreenSharingSessionFragment;
 import nativecore.Account;
@@ -56,6 +62,8 @@ import static com.ixnevan.blizz.market.session.Screens.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +115,7 @@ public class WidgetsTest {
 
         View strip = activity.findViewById(R.id.widget_remote_video_list);
         assertEquals(View.VISIBLE, strip.getVisibility());
+        assertNotNull(((ImageView) strip.findViewById(R.id.widget_remote_video_account_picture)).getDrawable());
         View screen = activity.findViewById(R.id.blizz_client_view);
         touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
         touch(screen, MotionEvent.ACTION_UP, 100, 100);
@@ -154,11 +163,32 @@ public class WidgetsTest {
         answerPermission(activity, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(session.unmuted);
         assertTrue(audio.isSelected());
+        int silent = colour(audio);
+        session.me.setSpeakingLevel(60);
+        idle();
+        assertNotEquals(silent, colour(audio));
 
         audio.performClick();
         idle();
         assertFalse(session.unmuted);
         assertFalse(audio.isSelected());
+    }
+
+    /** The colour the button's image shows in its present state. */
+    private static int colour(View button) {
+        return ((GradientDrawable) ((ImageButton) button).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void eachToolbarButtonShowsItsOwnWord() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        SessionActivity activity = open();
+        Set<Integer> words = new HashSet<>();
+        for (int id : new int[] {R.id.session_widget_audio, R.id.session_widget_video, R.id.session_widget_screen, R.id.session_widget_chat, R.id.session_widget_more_menu}) {
+            ImageButton button = activity.findViewById(id);
+            words.add(shadowOf(button.getForeground() != null ? button.getForeground() : button.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(5, words.size());
     }
 
     @Test
@@ -299,6 +329,8 @@ public class WidgetsTest {
 
         Meetings.Participant cy = session.join("Cy Diaz");
         idle();
+        assertNotNull(avatar(activity, "Bo Chen"));
+        assertNotNull(avatar(activity, "Cy Diaz"));
         RecyclerView list = activity.findViewById(R.id.widget_sessionlist_participant_list);
         list.findContainingItemView(find(list, TextView.class, "Cy Diaz")).findViewById(R.id.widget_sessionlist_item_button_accept).performClick();
         idle();
@@ -323,6 +355,13 @@ public class WidgetsTest {
         idle();
         assertEquals(Collections.singletonList(carol), session.invited);
         assertTrue(picker.isFinishing());
+        assertNotNull(avatar(activity, "Carol"));
+    }
+
+    /** The avatar in the participant list's row of this name (the placeholder while there is no picture). */
+    private static Drawable avatar(SessionActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.widget_sessionlist_participant_list);
+        return ((ImageView) list.findContainingItemView(find(list, TextView.class, name)).findViewById(R.id.widget_sessionlist_item_accountpicture)).getDrawable();
     }
 
     /** The user answers the system's permission request the screen made last. */
