@@ -41,21 +41,14 @@ public class FrameAnimator
 	}
 
 	/**
-	 * Fades the frame in, showing its window first, or fades it out and removes the window.
+	 * Shows the frame's window, fading it in unless instant.
 	 */
-	public void setVisible(boolean visible)
+	public void setVisible(boolean instant)
 	{
 		overlay.animate().cancel();
-		if (visible)
-		{
-			overlay.setAlpha(0f);
-			overlay.setPosition(offsetX, offsetY, true);
-			overlay.animate().alpha(1f).setDuration(FADE_DURATION).start();
-		}
-		else
-		{
-			overlay.animate().alpha(0f).setDuration(FADE_DURATION).withEndAction(overlay::detach).start();
-		}
+		overlay.setAlpha(0f);
+		overlay.setPosition(offsetX, offsetY, true);
+		overlay.animate().alpha(1f).setDuration(instant ? 0 : FADE_DURATION).start();
 	}
 
 	/**

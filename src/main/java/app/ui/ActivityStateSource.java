@@ -10,5 +10,10 @@ public interface ActivityStateSource {
      */
     boolean hasNoCurrentActivity();
 
+    /** The network policy's stay-online case: no activity of the app is in front. */
+    default boolean isStayOnline() {
+        return hasNoCurrentActivity();
+    }
+
     void setStateListener(ActivityStateListener listener);
 }

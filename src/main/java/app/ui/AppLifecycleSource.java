@@ -42,8 +42,4 @@ public class AppLifecycleSource {
             listeners.add(listener);
         }
     }
-
-    public void unregisterAppLifecycleListener(AppLifecycleListener listener) {
-        listeners.remove(listener);
-    }
 }

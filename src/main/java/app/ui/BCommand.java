@@ -52,11 +52,9 @@ public interface BCommand {
 	void reset();
 
 	/**
-	 * Keeps the command past the consumer call that received it: the dispatcher then leaves it
-	 * unreset.
+	 * True for a command kept past the consumer call that received it: the dispatcher then leaves
+	 * it unreset.
 	 */
-	void retain();
-
 	boolean isRetained();
 
 	/**

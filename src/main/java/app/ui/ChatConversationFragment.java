@@ -414,7 +414,7 @@ public class ChatConversationFragment extends BaseChatFragment
 			{
 				ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
 				// Invalid ids from the broadcast are ignored.
-				if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
+				if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
 				{
 					onConversationSelected(conversationId);
 				}

@@ -91,7 +91,7 @@ public class ChatConversationListFragment extends BaseChatFragment
                 if(!HelperFuncs.isEmpty(extraData))
                 {
                     ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
-                    if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
+                    if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
                     {
                         // The adapter does not exist yet for this view, so only the conversation
                         // fragment is registered, without list selection.
@@ -264,7 +264,7 @@ public class ChatConversationListFragment extends BaseChatFragment
             if(!HelperFuncs.isEmpty(extraData))
             {
                 ChatConversationID conversationId = ChatConversationIDSerializer.Deserialize(extraData);
-                if(!conversationId.Equal(ChatConversationID.getInvalidConversationID()))
+                if(!conversationId.equals(ChatConversationID.getInvalidConversationID()))
                 {
                     onConversationSelected(conversationId);
                 }

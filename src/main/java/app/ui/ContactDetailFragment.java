@@ -226,18 +226,7 @@ public class ContactDetailFragment extends ChildFragment {
         if (contactId != -1){
             final ContactEditViewModel editModel = ContactListFactory.getContactEditViewModel(contactId);
             if (editModel != null){
-                editModel.deleteContact(new ContactRemoveMode(true) {
-                    @Override
-                    protected void onSuccess() {
-                        // The detail view model then reports the contact as removed, which closes
-                        // this pane.
-                    }
-
-                    @Override
-                    protected void onError() {
-                        Logger.warning("ContactDetailFragment", "Deleting the contact failed");
-                    }
-                });
+                editModel.deleteContact(ContactRemoveMode.DELETE);
             }
         }
     }

@@ -12,6 +12,21 @@ import com.ixnevan.commonviewmodel.swig.SimpleResultCallback;
  */
 public abstract class ContactRemoveMode extends SimpleResultCallback
 {
+	/** Deletes a contact, which the detail view model then reports removed; a failure is logged. */
+	public static final ContactRemoveMode DELETE = new ContactRemoveMode(true)
+	{
+		@Override
+		protected void onSuccess()
+		{
+		}
+
+		@Override
+		protected void onError()
+		{
+			Logger.warning("ContactDetailFragment", "Deleting the contact failed");
+		}
+	};
+
 	private final boolean onMainThread;
 
 	public ContactRemoveMode(boolean onMainThread)

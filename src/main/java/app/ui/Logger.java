@@ -64,10 +64,6 @@ public final class Logger {
         setVerbose(verbose);
     }
 
-    public static boolean isVerbose() {
-        return logLevel <= Log.DEBUG;
-    }
-
     private static void write(int level, String tag, String message) {
         if (level < logLevel) {
             return;

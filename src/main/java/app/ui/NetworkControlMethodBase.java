@@ -74,7 +74,7 @@ public abstract class NetworkControlMethodBase implements NetworkControlMethod
         Logger.info("AbstractNetworkControlMethod", "onSessionShutdown");
 
         // True asks the caller to restart the offline timer after the session has ended.
-        return isInBackground();
+        return isStayOnlineEnabled();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class NetworkControlMethodBase implements NetworkControlMethod
         Logger.info("AbstractNetworkControlMethod", "onReadyForLogin");
 
         // A running session keeps the network up even after logging off.
-        if (isInBackground() && !isSessionRunning())
+        if (isStayOnlineEnabled() && !isSessionRunning())
         {
             Logger.info("AbstractNetworkControlMethod", "Turn network off on buddy list log off.");
             stopNetwork();
@@ -115,9 +115,9 @@ public abstract class NetworkControlMethodBase implements NetworkControlMethod
 
     protected abstract void stopNetwork();
 
-    private boolean isInBackground()
+    private boolean isStayOnlineEnabled()
     {
-        return settings.hasNoCurrentActivity();
+        return settings.isStayOnline();
     }
 
     private boolean isSessionRunning()

@@ -50,7 +50,7 @@ public final class NetworkController implements NetworkEventSource.NetworkEventL
         public void OnCallback()
         {
             // After a session ends, the timer restarts only when the control method asks for it,
-            // which the base class does while the app is in the background.
+            // which the base class does when stay-online is enabled.
             if(networkMethod.onSessionShutdown())
             {
                 // 600000 ms is ten minutes.

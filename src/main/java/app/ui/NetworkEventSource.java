@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Passes network timer expiries to the registered listeners.
+ * Holds the listeners of network timer expiries; the expiry itself reaches the app component
+ * through NetworkIntentReceiver.
  */
 public class NetworkEventSource {
 
@@ -21,16 +22,6 @@ public class NetworkEventSource {
     public void registerNetworkEventListener(NetworkEventListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
-        }
-    }
-
-    public void unregisterNetworkEventListener(NetworkEventListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void notifyTimerTimeout() {
-        for (NetworkEventListener listener : listeners) {
-            listener.onTimerTimeout();
         }
     }
 }

@@ -19,10 +19,6 @@ public final class PushMessageDispatcher {
         }
     }
 
-    public static void removeHandler(PushMessageListener handler) {
-        handlers.remove(handler);
-    }
-
     public static List<PushMessageListener> getListeners() {
         return handlers;
     }

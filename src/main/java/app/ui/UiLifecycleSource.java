@@ -42,8 +42,4 @@ public class UiLifecycleSource {
             listeners.add(listener);
         }
     }
-
-    public void unregisterUiLifecycleListener(UiLifecycleListener listener) {
-        listeners.remove(listener);
-    }
 }

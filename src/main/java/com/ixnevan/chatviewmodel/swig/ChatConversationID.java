@@ -44,6 +44,17 @@ public class ChatConversationID {
     return ChatConversationIDSWIGJNI.ChatConversationID_Equal(swigCPtr, this, ChatConversationID.getCPtr(other), other);
   }
 
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof ChatConversationID && Equal((ChatConversationID) other);
+  }
+
+  /** Only the core knows which ids are equal, so all ids share one hash. */
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
   public boolean NotEqual(ChatConversationID other) {
     return ChatConversationIDSWIGJNI.ChatConversationID_NotEqual(swigCPtr, this, ChatConversationID.getCPtr(other), other);
   }

@@ -31,7 +31,6 @@ public class BCommandNativeImpl implements BCommand {
     private static final int TYPE_BYTES = 5;
 
     private long id;
-    private boolean retained;
 
     public BCommandNativeImpl(long id) {
         this.id = id;
@@ -144,13 +143,8 @@ public class BCommandNativeImpl implements BCommand {
     }
 
     @Override
-    public void retain() {
-        retained = true;
-    }
-
-    @Override
     public boolean isRetained() {
-        return retained;
+        return false;
     }
 
     /**

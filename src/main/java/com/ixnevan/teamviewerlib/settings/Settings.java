@@ -165,15 +165,6 @@ public final class Settings {
         addRegistration(new Registration(null, listener, scope, key.name(), getBoolean(scope, key) ? 1 : 0));
     }
 
-    public synchronized void unregisterListener(Object listener) {
-        for (int i = registrations.size() - 1; i >= 0; i--) {
-            Registration registration = registrations.get(i);
-            if (registration.intListener == listener || registration.boolListener == listener) {
-                registrations.remove(i);
-            }
-        }
-    }
-
     private synchronized void addRegistration(Registration newRegistration) {
         for (Registration registration : registrations) {
             if (registration.sameTarget(newRegistration)) {

@@ -91,8 +91,8 @@ public class PresenterFrameOverlay extends NativeHandle
 		// Resets the starting color, so the first tint animation after show begins from this color
 		// whatever the previous state was.
 		tintColor = DrawableLoader.getColor(appContext, R.color.blizzMint_transparent_100percent);
-		topFrameAnimator.setVisible(true);
-		bottomFrameAnimator.setVisible(true);
+		topFrameAnimator.setVisible(false);
+		bottomFrameAnimator.setVisible(false);
 	}
 
 	public void hide()

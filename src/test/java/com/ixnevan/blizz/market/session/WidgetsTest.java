@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.activity.ContactPickerActivity;
 import com.ixnevan.blizz.market.activity.SessionActivity;
+import com.ixnevan.blizz.market.grabbing.PresenterFrameOverlay;
 import com.ixnevan.commonviewmodel.swig.ViewModelOnlineState;
 
 import org.junit.After;
@@ -47,6 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.ScreenSharingSessionFragment;
+import app.ui.SessionWindowViewModelFactory;
 import nativecore.Account;
 import nativecore.Contacts;
 import nativecore.Meetings;
@@ -367,6 +369,18 @@ public class WidgetsTest {
         idle();
         assertEquals(activity.getString(R.string.toast_screen_sharing_no_permission), ShadowToast.getTextOfLatestToast());
         assertEquals(Meetings.SCREEN_STOPPED, session.screenState);
+    }
+
+    @Test
+    public void theSharingFrameShowsOverTheScreen() {
+        // Sharing's start shows the frame so; it needs a MediaProjection, which Robolectric can't give.
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        PresenterFrameOverlay frame = new PresenterFrameOverlay(app, SessionWindowViewModelFactory.getScreenShareViewModel(session.sessionId));
+        frame.show();
+        idle();
+        assertEquals(2, windows.getViews().size());
+        assertEquals(1f, windows.getViews().get(1).getAlpha(), 0.01f);
     }
 
     @Test
