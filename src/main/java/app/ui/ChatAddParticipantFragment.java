@@ -81,7 +81,6 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState)
 	{
-		setHasOptionsMenu(true);
 		// On re-creation the view model comes back from the root store, where onSaveInstanceState(Bundle) left it.
 		// Otherwise a new one is fetched for the conversation.
 		if (savedInstanceState != null)
@@ -131,6 +130,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 	public int getMenuResource(ActionBar actionBar)
 	{
 		actionBar.setTitle(R.string.tv_chat_conversation_add_participant_title);
+		actionBar.setDisplayShowTitleEnabled(true);
 		return super.getMenuResource(actionBar);
 	}
 

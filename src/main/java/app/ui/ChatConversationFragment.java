@@ -222,7 +222,6 @@ public class ChatConversationFragment extends BaseChatFragment
 			mainActivity = (MainActivity) activity;
 		}
 
-		setHasOptionsMenu(true);
 		final View v = inflater.inflate(R.layout.fragment_chat_conversation, container, false);
 		RecyclerView rv = v.findViewById(R.id.chat_conversation_recyclerview);
 		rv.setLayoutManager(new NonAutoMeasureLinearLayoutManager(rv.getContext()));

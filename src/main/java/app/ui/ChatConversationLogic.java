@@ -325,6 +325,9 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 	{
 		// Must run before messageInput is cleared. onViewCreated() restores this draft.
 		historyModel.SetLastTypedMessage(messageInput.getText().toString());
+		// The header leaves the toolbar with the view, so the next screen's title gets its room.
+		if (container != null)
+			container.removeAllViews();
 		messageList = null;
 		loadingIndicator = null;
 		messageInput = null;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -118,6 +119,16 @@ public class ChatTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The toolbar's title (null while a conversation's header stands in for it), then each menu item. */
+    private String toolbar() {
+        Toolbar toolbar = activity.findViewById(R.id.tv_toolbar_activity);
+        StringBuilder shown = new StringBuilder().append(toolbar.getTitle());
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            shown.append(", ").append(toolbar.getMenu().getItem(i).getTitle());
+        }
+        return shown.toString();
+    }
+
     private void send(String text) {
         ((EditText) activity.findViewById(R.id.chat_conversation_message_edittext)).setText(text);
         activity.findViewById(R.id.chat_conversation_message_button).performClick();
@@ -194,8 +205,15 @@ public class ChatTest {
     public void job47_addedParticipantsMakeAGroupWithThem() {
         chat.conversationWith(bob);
         click(openChat(), "Bob");
+        assertEquals("null, Add participants, Delete conversation", toolbar());
+        assertNotNull(find(activity.findViewById(R.id.toolbar_item_container), "Bob"));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.add_participant));
         idle();
+        assertEquals("Add participants, Add", toolbar());
+        // The title is laid out whole: the conversation's header has left the toolbar, giving it room.
+        TextView title = (TextView) find(activity.findViewById(R.id.tv_toolbar_activity), "Add participants");
+        assertTrue(title.getWidth() >= title.getPaint().measureText("Add participants"));
+        assertEquals(0, activity.findViewById(R.id.toolbar_item_container).getWidth());
         RecyclerView contacts = history();
         assertEquals(1, contacts.getAdapter().getItemCount());
         click(contacts, "Carol");
@@ -227,6 +245,7 @@ public class ChatTest {
         confirm(R.id.leave_conversation, null);
         assertFalse(chat.all().contains(group));
         assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals("Chat", toolbar());
 
         click(list(), "Bob");
         confirm(R.id.delete_history, null);
@@ -234,6 +253,7 @@ public class ChatTest {
         confirm(R.id.delete_conversation, null);
         assertTrue(chat.all().isEmpty());
         assertEquals(0, list().getAdapter().getItemCount());
+        assertEquals("Chat", toolbar());
     }
 
     @Test
@@ -336,6 +356,7 @@ public class ChatTest {
         assertTrue(withBob.typing);
         activity.onBackPressed();
         idle();
+        assertEquals("Chat", toolbar());
         assertEquals("Half a tho", withBob.draft);
         click(list(), "Bob");
         assertEquals("Half a tho", ((EditText) activity.findViewById(R.id.chat_conversation_message_edittext)).getText().toString());
@@ -346,10 +367,12 @@ public class ChatTest {
         openChat().getRootView().findViewById(R.id.chat_conversation_list_newmessage).performClick();
         idle();
         assertEquals(1, chat.all().size());
+        assertEquals("New conversation, Cancel", toolbar());
         assertTrue(shadowOf(activity).clickMenuItem(R.id.cancel));
         idle();
         assertTrue(chat.all().isEmpty());
         assertEquals(0, list().getAdapter().getItemCount());
+        assertEquals("Chat", toolbar());
     }
 
     @Test
