@@ -10,14 +10,10 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.ixnevan.blizz.market.activity.MainActivity;
 import com.ixnevan.blizz.market.application.NetworkIntentReceiver;
-import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvnetwork.EOnlineState;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.ui.ActivityTracker;
 import nativecore.Account;
 import nativecore.Meetings;
 import nativecore.Network;
@@ -43,26 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class DirectNetworkTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * The app starts with the push service set up for this machine. Robolectric keeps static state
-     * between tests: earlier tests' activities count as stopped.
-     */
+    /** The app starts with the push service set up from its configuration. */
     @Before
     public void startWithPush() {
-        ActivityTracker tracker = ActivityTracker.getInstance();
-        while (!tracker.hasNoCurrentActivity()) {
-            tracker.onActivityStopped(tracker.getCurrentActivity());
-        }
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").setGcmSenderId("1").build());
-        app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The process ends: later tests' apps neither see this push set-up nor its app's event listeners. */
-    @After
-    public void endTheProcess() {
-        FirebaseApp.clearInstancesForTest();
-        EventHub.destroy();
     }
 
     @Test

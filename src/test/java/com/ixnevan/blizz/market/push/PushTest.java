@@ -12,9 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.JobIntentService;
 import android.util.Base64;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.ixnevan.blizz.market.activity.IncomingSessionActivity;
 import com.ixnevan.blizz.market.activity.MainActivity;
 import com.ixnevan.blizz.market.activity.NotificationHandlerActivity;
@@ -23,7 +20,6 @@ import com.ixnevan.fcm.services.FcmInstanceIDListenerService;
 import com.ixnevan.fcm.services.FcmListenerService;
 import com.ixnevan.fcm.services.RegistrationJobIntentService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.ActivityTracker;
 import app.ui.PushMessageDispatcher;
 import app.ui.PushMessageListener;
 import nativecore.Account;
@@ -57,16 +52,11 @@ public class PushTest {
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
     /**
-     * Robolectric keeps static state between tests: earlier tests' activities count as stopped (the
-     * app starts in the background), only this test's app keeps its push handlers, and
-     * JobIntentService forgets the job scheduler of an earlier test's app.
+     * Robolectric keeps static state between tests: only this test's app keeps its push handlers,
+     * and JobIntentService forgets the job scheduler of an earlier test's app.
      */
     @Before
     public void onlyThisTestsApp() throws Exception {
-        ActivityTracker tracker = ActivityTracker.getInstance();
-        while (!tracker.hasNoCurrentActivity()) {
-            tracker.onActivityStopped(tracker.getCurrentActivity());
-        }
         List<PushMessageListener> handlers = PushMessageDispatcher.getListeners();
         handlers.subList(0, handlers.size() - 2).clear();
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
@@ -74,26 +64,10 @@ public class PushTest {
         ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
-    @After
-    public void forgetFirebase() {
-        FirebaseApp.clearInstancesForTest();
-    }
-
-    /**
-     * The push service set up for this machine. The library's token store is process-wide and bound
-     * to the first app it saw (an earlier test's): it is made again for this test's app.
-     */
-    private void setUpPush() throws Exception {
-        Field store = FirebaseInstanceId.class.getDeclaredField("zzar");
-        store.setAccessible(true);
-        store.set(null, null);
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").setGcmSenderId("1").build());
-    }
-
     /** The push service handed this device a token, which the push library stores. */
     private void receiveToken() {
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|1|*", "{\"token\":\"token-1\",\"appVersion\":\"15\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
+                .putString("|T|123456789012|*", "{\"token\":\"token-1\",\"appVersion\":\"15\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
     }
 
     /** A push message as the push library hands it to the app's messaging service. */
@@ -143,8 +117,7 @@ public class PushTest {
     }
 
     @Test
-    public void aNewTokenIsRegisteredWithTheCoreForEachKindOfPush() throws Exception {
-        setUpPush();
+    public void aNewTokenIsRegisteredWithTheCoreForEachKindOfPush() {
         receiveToken();
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         jobs.cancelAll();
@@ -178,8 +151,7 @@ public class PushTest {
     }
 
     @Test
-    public void withoutATokenNothingIsRegisteredAndADeletionDropsTheRegistrations() throws Exception {
-        setUpPush();
+    public void withoutATokenNothingIsRegisteredAndADeletionDropsTheRegistrations() {
         RegistrationJobIntentService service = Robolectric.buildService(RegistrationJobIntentService.class).create().get();
         service.onHandleWork(new Intent("com.ixnevan.fcm.services.action.REGISTRATION"));
         assertFalse(PushRegistrations.get().registrations.get(0).registered);
