@@ -5,4 +5,8 @@ package app.ui;
  */
 public interface ActivityStateListener {
     void onVisibilityChanged(boolean inBackground);
+
+    default void onActivityStateChanged(boolean inBackground) {
+        onVisibilityChanged(inBackground);
+    }
 }

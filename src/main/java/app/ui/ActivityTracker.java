@@ -27,7 +27,7 @@ public final class ActivityTracker implements ActivityStateSource {
 	private void setCurrentActivity(Activity activity) {
 		this.currentActivity = activity;
 		if (this.stateListener != null) {
-			stateListener.onVisibilityChanged(hasNoCurrentActivity());
+			stateListener.onActivityStateChanged(hasNoCurrentActivity());
 		}
 	}
 
