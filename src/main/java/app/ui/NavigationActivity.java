@@ -220,6 +220,8 @@ public abstract class NavigationActivity extends ToolbarActivity {
                 public void onCurrentFragmentChanged(@NonNull final BaseFragment fragment, @IntRange(from = 0) final int position) {
                     final ActionBar actionBar = NavigationActivity.this.getSupportActionBar();
                     DrawerStrategy.this.applyActionBar(actionBar);
+                    // The page's own title comes back; a child screen sets its header after this.
+                    updateTitle(pagerAdapter, position);
                     onFragmentSelected(fragment);
                     updateDrawerState(fragment.isAdded() && fragment instanceof ToolbarMenuProvider
                             ? ((ToolbarMenuProvider) fragment).getMenuResource(actionBar)
@@ -332,6 +334,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
         private void onFragmentSelected(@NonNull final BaseFragment fragment, @IntRange(from = 0) final int position) {
             final ActionBar actionBar = NavigationActivity.this.getSupportActionBar();
             applyActionBar(actionBar);
+            updateTitle(pagerAdapter, position);
             NavigationActivity.this.onFragmentSelected(fragment);
             // The menu resource is requested, but its value is discarded here.
             if (fragment.isAdded() && fragment instanceof ToolbarMenuProvider) {

@@ -292,9 +292,6 @@ public class MainActivity extends NavigationActivity {
 
         public void clearSelection(ActionBar actionBar) {
             actionBar.setSubtitle(null);
-            // The current page's own title comes back; a child screen sets its header after this.
-            ViewPager pager = findViewById(R.id.viewpager_container);
-            actionBar.setTitle(pager.getAdapter().getPageTitle(pager.getCurrentItem()));
             actionBar.setDisplayShowTitleEnabled(true);
         }
     }
