@@ -8,8 +8,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.hardware.Camera;
 import android.media.projection.MediaProjectionManager;
 import android.media.AudioManager;
@@ -33,6 +35,7 @@ import android.widget.TextView;
 import com.ixnevan.blizz.market.R;
 import com.ixnevan.blizz.market.activity.ContactPickerActivity;
 import com.ixnevan.blizz.market.activity.SessionActivity;
+import com.ixnevan.blizz.market.grabbing.PresenterActionsOverlay;
 import com.ixnevan.blizz.market.grabbing.PresenterFrameOverlay;
 import com.ixnevan.commonviewmodel.swig.ViewModelOnlineState;
 
@@ -187,9 +190,38 @@ public class WidgetsTest {
         SessionActivity activity = open();
         Set<Integer> words = new HashSet<>();
         for (int id : new int[] {R.id.session_widget_audio, R.id.session_widget_video, R.id.session_widget_screen, R.id.session_widget_chat, R.id.session_widget_more_menu}) {
-            ImageButton button = activity.findViewById(id);
-            words.add(shadowOf(button.getForeground() != null ? button.getForeground() : button.getDrawable()).getCreatedFromResId());
+            words.add(word(activity.findViewById(id)));
         }
+        assertEquals(5, words.size());
+    }
+
+    /** The resource of the word (an image, not a shape) a button shows: its foreground, its image's top layer, or its image. */
+    private static int word(ImageView button) {
+        Drawable image = button.getDrawable();
+        Drawable word = button.getForeground() != null ? button.getForeground()
+                : image instanceof LayerDrawable ? ((LayerDrawable) image).getDrawable(1) : image;
+        assertTrue(word instanceof BitmapDrawable);
+        return shadowOf(word).getCreatedFromResId();
+    }
+
+    @Test
+    public void theSharingOverlayAndTheCameraSwitchShowTheirWordsAndPauseTurnsToPlay() {
+        SessionActivity activity = open();
+        session.setScreenState(Meetings.SCREEN_RUNNING);
+        PresenterActionsOverlay overlay = new PresenterActionsOverlay(activity, SessionWindowViewModelFactory.getScreenShareViewModel(session.sessionId));
+        View items = (View) overlay.getAudioButton().getParent();
+        ImageView pause = items.findViewById(R.id.screensharing_overlay_button_pause_play);
+        overlay.refreshPlayState();
+        Set<Integer> words = new HashSet<>(Collections.singleton(word(pause)));
+        pause.performClick();
+        idle();
+        assertEquals(Meetings.SCREEN_PAUSED, session.screenState);
+        overlay.refreshPlayState();
+        words.add(word(pause));
+        words.add(word(overlay.getAudioButton()));
+        words.add(word(items.findViewById(R.id.screensharing_overlay_button_stop)));
+        words.add(word(activity.findViewById(R.id.video_preview_switch_camera)));
+        assertFalse(words.contains(0));
         assertEquals(5, words.size());
     }
 
