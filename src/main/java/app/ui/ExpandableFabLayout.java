@@ -2,29 +2,33 @@ package app.ui;
 
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageSwitcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lets the item buttons of a floating action button unfold from it and fold back into it. The
- * items start out shown, as they are laid out in the container.
+ * items start out shown, as they are laid out in the container: below the main button, which is
+ * laid out first.
  */
 public class ExpandableFabLayout
 {
 	private static final long ANIMATION_DURATION = 200;
 
 	private final ConstraintLayout container;
-	private final View mainButton;
+	private final ImageSwitcher mainButton;
 	private final List<View> items = new ArrayList<>();
 	private boolean expanded = true;
 
-	public ExpandableFabLayout(ConstraintLayout container, View mainButton)
+	public ExpandableFabLayout(ConstraintLayout container, ImageSwitcher mainButton)
 	{
 		this.container = container;
 		this.mainButton = mainButton;
 		// folded items move over the main button, which must stay on top
 		container.setClipChildren(false);
+		mainButton.setTranslationZ(1f);
 	}
 
 	public void addItemView(View item)
@@ -55,17 +59,17 @@ public class ExpandableFabLayout
 			// only the first animation reports the end
 			endAction = null;
 		}
-		mainButton.bringToFront();
 		runIfPending(endAction);
 	}
 
 	/**
-	 * Folds the items into the main button and hides them.
+	 * Folds the items into the main button and hides them; then the main button is laid out first
+	 * again.
 	 */
 	public void collapseAnimated(Runnable after)
 	{
 		expanded = false;
-		Runnable endAction = after;
+		Runnable endAction = () -> layOutMainButtonFirst(after);
 		for (View item : items)
 		{
 			final View view = item;
@@ -79,27 +83,32 @@ public class ExpandableFabLayout
 	}
 
 	/**
-	 * Hides the items at once, without animation.
+	 * Shows the items at once above the main button, which is laid out last, for a main button at
+	 * the bottom of the screen: the caller offsets the content by the items' height, so that the
+	 * main button stays where it was.
 	 */
 	public void collapseContainer(Runnable after)
 	{
-		expanded = false;
+		expanded = true;
+		mainButton.bringToFront();
 		for (View item : items)
 		{
 			item.animate().cancel();
 			item.setTranslationY(0f);
-			item.setVisibility(View.INVISIBLE);
+			item.setAlpha(1f);
+			item.setVisibility(View.VISIBLE);
 		}
 		container.requestLayout();
 		runIfPending(after);
 	}
 
 	/**
-	 * The main button shows its arrow pointing down, where the items unfold.
+	 * The main button shows its arrow pointing down, where the items unfold: its second image, as
+	 * its first points up.
 	 */
 	public void showArrowDown()
 	{
-		mainButton.animate().rotation(0f).setDuration(ANIMATION_DURATION).start();
+		mainButton.setDisplayedChild(1);
 	}
 
 	/**
@@ -107,7 +116,7 @@ public class ExpandableFabLayout
 	 */
 	public void showArrowUp()
 	{
-		mainButton.animate().rotation(180f).setDuration(ANIMATION_DURATION).start();
+		mainButton.setDisplayedChild(0);
 	}
 
 	private float offsetToMainButton(View item)
@@ -120,6 +129,16 @@ public class ExpandableFabLayout
 		item.setVisibility(View.INVISIBLE);
 		item.setTranslationY(0f);
 		item.setAlpha(1f);
+		runIfPending(after);
+	}
+
+	private void layOutMainButtonFirst(Runnable after)
+	{
+		final ViewGroup row = (ViewGroup) mainButton.getParent();
+		while (row.getChildAt(0) != mainButton)
+		{
+			row.getChildAt(0).bringToFront();
+		}
 		runIfPending(after);
 	}
 

@@ -36,9 +36,12 @@ public class FloatingOverlayView extends FrameLayout
 
 	private final WindowManager windowManager;
 	private final WindowManager.LayoutParams windowParams;
-	private final View content;
 	private OnMoveListener moveListener;
 	private boolean attached = false;
+	private int positionX;
+	private int positionY;
+	private int offsetX;
+	private int offsetY;
 
 	/**
 	 * @param context    an application context, since the window outlives activities
@@ -53,7 +56,6 @@ public class FloatingOverlayView extends FrameLayout
 	private FloatingOverlayView(Context context, View content, View dragHandle)
 	{
 		super(context);
-		this.content = content;
 		setClipChildren(false);
 		addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -88,8 +90,10 @@ public class FloatingOverlayView extends FrameLayout
 	 */
 	public void setPosition(int x, int y, boolean attach)
 	{
-		windowParams.x = x;
-		windowParams.y = y;
+		positionX = x;
+		positionY = y;
+		windowParams.x = x - offsetX;
+		windowParams.y = y - offsetY;
 		if (attach && !attached)
 		{
 			windowManager.addView(this, windowParams);
@@ -110,12 +114,15 @@ public class FloatingOverlayView extends FrameLayout
 	}
 
 	/**
-	 * Shifts the content inside the window.
+	 * Raises the window by the given offset and moves it left by as much, so that the content's
+	 * part that far from its top left stays at the window's position, and what is laid out before
+	 * that part (items opened upward) shows above it.
 	 */
 	public void setContentOffset(int x, int y)
 	{
-		content.setTranslationX(x);
-		content.setTranslationY(y);
+		offsetX = x;
+		offsetY = y;
+		updatePosition(positionX, positionY);
 	}
 
 	/**
@@ -157,8 +164,8 @@ public class FloatingOverlayView extends FrameLayout
 				case MotionEvent.ACTION_DOWN:
 					downRawX = event.getRawX();
 					downRawY = event.getRawY();
-					downX = windowParams.x;
-					downY = windowParams.y;
+					downX = positionX;
+					downY = positionY;
 					dragging = false;
 					return false;
 				case MotionEvent.ACTION_MOVE:
@@ -188,7 +195,7 @@ public class FloatingOverlayView extends FrameLayout
 						v.setPressed(false);
 						if (moveListener != null)
 						{
-							moveListener.onMoveEnd(windowParams.x, windowParams.y);
+							moveListener.onMoveEnd(positionX, positionY);
 						}
 						return true;
 					}

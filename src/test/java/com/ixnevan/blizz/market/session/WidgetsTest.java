@@ -20,14 +20,17 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -223,6 +226,64 @@ public class WidgetsTest {
         words.add(word(activity.findViewById(R.id.video_preview_switch_camera)));
         assertFalse(words.contains(0));
         assertEquals(5, words.size());
+    }
+
+    @Test
+    public void theSharingOverlayOpensItsItemsInsideTheScreenAtItsBottomStartAndAtATopCorner() {
+        SessionActivity activity = open();
+        session.setScreenState(Meetings.SCREEN_RUNNING);
+        PresenterActionsOverlay overlay = new PresenterActionsOverlay(activity, SessionWindowViewModelFactory.getScreenShareViewModel(session.sessionId));
+        overlay.showOverlay(activity.findViewById(android.R.id.content), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ImageSwitcher main = ((View) overlay.getAudioButton().getParent()).findViewById(R.id.screensharing_overlay_button_main);
+        ViewGroup row = (ViewGroup) main.getParent();
+        assertEquals(R.drawable.screensharing_button_arrow_up, arrow(main));
+        int[] corner = place(main);
+        assertOpensAndCloses(main, row, corner, false, R.id.screensharing_overlay_button_pause_play, Meetings.SCREEN_PAUSED);
+
+        touch(main, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(main, MotionEvent.ACTION_MOVE, -200, -380);
+        touch(main, MotionEvent.ACTION_UP, -200, -380);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.drawable.screensharing_button_arrow_down, arrow(main));
+        assertOpensAndCloses(main, row, place(main), true, R.id.screensharing_overlay_button_stop, Meetings.SCREEN_STOPPED);
+    }
+
+    /** A tap opens the items inside the screen, above or below the main button, where a touch on the item reaches it, and the next tap hides them; the main button stays at its corner. */
+    private void assertOpensAndCloses(View main, ViewGroup row, int[] corner, boolean downwards, int item, int state) {
+        main.performClick();
+        idle();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View view = row.getChildAt(i);
+            int[] at = place(view);
+            DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            assertTrue(view.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+            assertTrue(view == main || (downwards ? at[1] >= corner[1] + main.getHeight() : at[1] + view.getHeight() <= corner[1]));
+        }
+        assertArrayEquals(corner, place(main));
+        View tapped = row.findViewById(item);
+        int[] at = new int[2];
+        tapped.getLocationInWindow(at);
+        touch(main.getRootView(), MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20);
+        touch(main.getRootView(), MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20);
+        idle();
+        assertEquals(state, session.screenState);
+        main.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(tapped.isShown());
+        assertArrayEquals(corner, place(main));
+    }
+
+    /** The screen position of a view in the overlay's window. */
+    private static int[] place(View view) {
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) view.getRootView().getLayoutParams();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {window.x + at[0], window.y + at[1]};
+    }
+
+    private static int arrow(ImageSwitcher button) {
+        return shadowOf(((ImageView) button.getCurrentView()).getDrawable()).getCreatedFromResId();
     }
 
     @Test
