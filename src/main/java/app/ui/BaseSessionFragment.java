@@ -183,8 +183,14 @@ abstract class BaseSessionFragment extends Fragment implements BackPressHandler
   public void onSaveInstanceState(@NonNull Bundle savedInstanceState)
   {
     super.onSaveInstanceState(savedInstanceState);
-    this.widgetPanel.saveState(savedInstanceState);
-    this.widgetController.saveState(savedInstanceState);
+    if(this.widgetPanel != null)
+    {
+      this.widgetPanel.saveState(savedInstanceState);
+    }
+    if(this.widgetController != null)
+    {
+      this.widgetController.saveState(savedInstanceState);
+    }
   }
 
   @Override
@@ -235,7 +241,10 @@ abstract class BaseSessionFragment extends Fragment implements BackPressHandler
   private void onAbortConfirmed(DialogInterface dialog, int which)
   {
     dialog.dismiss();
-    this.leaveSessionViewModel.leaveSession();
+    if(this.leaveSessionViewModel != null)
+    {
+      this.leaveSessionViewModel.leaveSession();
+    }
   }
 
   protected final RemoteVideoListPresenter getWidgetController()
