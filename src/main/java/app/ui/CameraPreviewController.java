@@ -115,10 +115,16 @@ class CameraPreviewController
 		Logger.info("CameraApi", "update resolution to " + width + "x" + height);
 		if (previewing)
 		{
-			// Restarts with setPreviewCallback false, so no buffer is queued and no callback is
-			// set again here.
+			// Restarts with setPreviewCallback false, so the callback is not set again here. A
+			// reallocated buffer is queued afterwards.
+			byte[] oldBuffer = frameBuffer;
 			stopPreview();
 			startPreview(surfaceHolder, width, height, orientation, false);
+			if (previewing)
+			{
+				previewSize.set(width, height);
+				if (frameBuffer != oldBuffer) cameraHolder.camera.addCallbackBuffer(frameBuffer);
+			}
 		}
 	}
 
