@@ -82,11 +82,11 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 							 Bundle savedInstanceState)
 	{
 		// On re-creation the view model comes back from the root store, where onSaveInstanceState(Bundle) left it.
-		// Otherwise a new one is fetched for the conversation.
+		// If none is found there, a new one is fetched for the conversation.
 		if (savedInstanceState != null)
 			viewModel = (IAddChatEndpointListViewModel) getRootProvider().getValue(
 					VIEWMODEL_KEY);
-		else
+		if (viewModel == null)
 			viewModel = ChatViewModelLocatorAndroid.GetChatViewModelLocator()
 					.GetAddChatEndpointListViewModel(conversationId);
 		// The stored entry is cleared at once so the store holds no reference to it. onSaveInstanceState(Bundle)
