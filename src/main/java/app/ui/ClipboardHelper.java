@@ -37,29 +37,35 @@ public class ClipboardHelper {
     }
 
     public void setText(final String text) {
-        // The flag is set only when the new text differs, so the listener skips exactly the change
-        // caused by this call.
-        if (text != null && !text.equals(getText())) {
+        // The flag is set only when the new text is non-empty and differs, so the listener skips exactly
+        // the change caused by this call.
+        if (text != null && !text.isEmpty() && !text.equals(getText())) {
             this.ignoreNextChange = true;
         }
         try {
             Logger.logFormatted(LOGTAG, "Setting Android Clipboard. new content length: %d", text != null ? text.length() : 0);
             this.clipboardManager.setPrimaryClip(ClipData.newPlainText(LOGTAG, text));
         } catch (SecurityException e) {
+            this.ignoreNextChange = false;
             Logger.warning(LOGTAG, "setText not allowed due to security exception.");
         } catch (IllegalStateException e) {
+            this.ignoreNextChange = false;
             Logger.warning(LOGTAG, "setText not allowed due to illegal state.");
         } catch (RuntimeException e) {
             Logger.warning(LOGTAG, "setText failed: " + e.getMessage());
-            // Any other runtime failure is retried once on the main thread, where only a
-            // NullPointerException is caught.
+            // Any other runtime failure is retried once on the main thread, where runtime
+            // failures are caught.
             TaskExecutor.MAIN.submit(new Runnable() {
                 public void run() {
                     try {
                         Logger.logFormatted(LOGTAG, "Setting Android Clipboard2. new content length: %d", text != null ? text.length() : 0);
                         clipboardManager.setPrimaryClip(ClipData.newPlainText(LOGTAG, text));
                     } catch (NullPointerException npe) {
+                        ignoreNextChange = false;
                         Logger.warning(LOGTAG, "setText not possible because there's no clipboard service");
+                    } catch (RuntimeException re) {
+                        ignoreNextChange = false;
+                        Logger.warning(LOGTAG, "setText failed: " + re.getMessage());
                     }
                 }
             });
