@@ -65,21 +65,23 @@ public class CommandHandler {
                 case TVCommand:
                     // The consumer is read once into a local, so a concurrent setTvCommandConsumer
                     // cannot swap it between the null check and the call.
-                    ConnectionHandler consumer = tvConsumer;
+                    synchronized (m_TvConsumerLock) {
+                        ConnectionHandler consumer = tvConsumer;
 
-                    if (consumer != null) {
-                        ResponseCommand response = ResponseCommandFactory.wrap(command);
-                        try {
-                            consumer.onCommand(response);
-                        } finally {
-                            // Runs even if the consumer throws. A wrapper the consumer retained is
-                            // left untouched.
-                            if (!response.isRetained()) {
-                                response.reset();
+                        if (consumer != null) {
+                            ResponseCommand response = ResponseCommandFactory.wrap(command);
+                            try {
+                                consumer.onCommand(response);
+                            } finally {
+                                // Runs even if the consumer throws. A wrapper the consumer retained is
+                                // left untouched.
+                                if (!response.isRetained()) {
+                                    response.reset();
+                                }
                             }
+                        } else {
+                            Logger.c("BCommandHandler", "No consumer while receiving TVCommand");
                         }
-                    } else {
-                        Logger.c("BCommandHandler", "No consumer while receiving TVCommand");
                     }
                     break;
                 case RemoteSupport:
@@ -119,7 +121,8 @@ public class CommandHandler {
         }
     };
 
-    private ConnectionHandler tvConsumer;
+    private final Object m_TvConsumerLock = new Object();
+    private volatile ConnectionHandler tvConsumer;
     private CommandSink rsConsumer;
 
     public CommandHandler(int socket) {
@@ -139,13 +142,15 @@ public class CommandHandler {
     }
 
     public void setTvCommandConsumer(ConnectionHandler tvConsumer) {
-        ConnectionHandler oldConsumer = this.tvConsumer;
-        // The replaced consumer is closed unless the same one is set again. Passing null closes
-        // the current one and leaves none.
-        if (oldConsumer != null && oldConsumer != tvConsumer) {
-            oldConsumer.close();
+        synchronized (m_TvConsumerLock) {
+            ConnectionHandler oldConsumer = this.tvConsumer;
+            // The replaced consumer is closed unless the same one is set again. Passing null closes
+            // the current one and leaves none.
+            if (oldConsumer != null && oldConsumer != tvConsumer) {
+                oldConsumer.close();
+            }
+            this.tvConsumer = tvConsumer;
         }
-        this.tvConsumer = tvConsumer;
     }
 
     /**
