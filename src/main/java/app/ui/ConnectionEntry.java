@@ -162,8 +162,8 @@ class ConnectionEntry {
                 stringBuilder.append(String.valueOf(0));
             }
             stringBuilder.append(';');
-            // A null extra is appended as the text "null".
-            stringBuilder.append(extra);
+            // A null extra is appended as an empty field.
+            stringBuilder.append(extra != null ? extra : "");
         }
 
         return stringBuilder.toString();
