@@ -108,6 +108,7 @@ public class ContactListController {
             // Reset on every bind so a recycled row reports the contact it currently shows.
             itemView.setOnClickListener(this::onItemClicked);
 
+            contactCallback.disconnect();
             contactElementViewModel.registerForChanges(contactCallback);
         }
 
