@@ -134,7 +134,7 @@ public class ConversationListAdapter extends ListChangeAdapter<ConversationViewH
 	{
 		if (selectedConversation != null)
 		{
-			for (int i = 0; i < getItemCount(); i++)
+			for (int i = 0; i < viewModel.GetNumberOfConversations(); i++)
 			{
 				ChatConversationID id = viewModel.GetConversationAtPosition(i);
 				if (selectedConversation.Equal(id))
