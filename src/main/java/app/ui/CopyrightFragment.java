@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -35,8 +36,9 @@ public class CopyrightFragment extends BaseFragment {
 
         int id = getArguments().getInt("copyright_info");
         String text;
+        InputStream is = null;
         try {
-            InputStream is = getResources().openRawResource(id);
+            is = getResources().openRawResource(id);
 
             // The whole raw resource is read into one buffer sized by available(). It is decoded
             // with the platform default charset.
@@ -49,6 +51,13 @@ public class CopyrightFragment extends BaseFragment {
             // Any read failure aborts view creation, since there is nothing to show without the
             // text.
             throw new IllegalStateException("Missing copyright resource.");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         copyright.setText(text);
 
