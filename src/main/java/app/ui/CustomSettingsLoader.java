@@ -101,9 +101,9 @@ public final class CustomSettingsLoader
   {
     if (isReadable(file))
     {
-      try
+      try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file)))
       {
-        properties.load(new BufferedInputStream(new FileInputStream(file)));
+        properties.load(inputStream);
       }
       catch (FileNotFoundException e)
       {
