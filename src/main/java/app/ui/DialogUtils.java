@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -94,8 +95,19 @@ public class DialogUtils
 				timer.start();
 				// Dismissing the dialog cancels the timer so it stops relabelling and clicking the
 				// button.
-				dialog.setOnDismissListener(dialogInterface -> cancelOnDismiss(timer,
-						dialogInterface));
+				cancelButton.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+				{
+					@Override
+					public void onViewAttachedToWindow(View v)
+					{
+					}
+
+					@Override
+					public void onViewDetachedFromWindow(View v)
+					{
+						cancelOnDismiss(timer, dialog);
+					}
+				});
 			}
 			return dialog;
 		}
