@@ -121,7 +121,7 @@ public class ExpandableFabLayout
 
 	private float offsetToMainButton(View item)
 	{
-		return mainButton.getY() - item.getY();
+		return mainButton.getY() - item.getTop();
 	}
 
 	private static void onCollapsed(View item, Runnable after)
