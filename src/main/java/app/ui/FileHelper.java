@@ -78,9 +78,10 @@ public class FileHelper
       dest.getParentFile().mkdirs();
     }
 
+    ZipOutputStream zipCreationStream = null;
     try
     {
-      ZipOutputStream zipCreationStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(dest)));
+      zipCreationStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(dest)));
 
       byte data[] = new byte[1024];
 
@@ -124,18 +125,29 @@ public class FileHelper
       Logger.error(FileHelper.class.getSimpleName(), "zip: IOException: " + error.getMessage());
       return false;
     }
+    finally
+    {
+      closeQuietly(zipCreationStream);
+    }
   }
 
   public static void copyFile(final File sourceFile, final File destFile) throws IOException
   {
     InputStream in = new FileInputStream(sourceFile);
-    OutputStream out = new FileOutputStream(destFile);
-    byte[] buf = new byte[16384];
-    int len;
-    while ((len = in.read(buf)) > 0)
+    OutputStream out = null;
+    try
     {
-      out.write(buf, 0, len);
+      out = new FileOutputStream(destFile);
+      byte[] buf = new byte[16384];
+      int len;
+      while ((len = in.read(buf)) > 0)
+      {
+        out.write(buf, 0, len);
+      }
     }
-    FileHelper.closeQuietly(in, out);
+    finally
+    {
+      FileHelper.closeQuietly(in, out);
+    }
   }
 }
