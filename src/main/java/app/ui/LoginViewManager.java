@@ -302,6 +302,12 @@ public class LoginViewManager
         alternateView.setVisibility(View.GONE);
     }
 
+    // While the dialog is expanded and no login runs, the floating buttons stay hidden by
+    // setFabsVisible.
+    if (!isInProgress && loginViewModel.isLoginViewVisible()
+        && loginViewModel.getState() != BlizzLoginViewModel.LoginState2.Collapsed)
+      return;
+
     for (final int buttonId : floatingButtonIds)
     {
       final View button = rootView.findViewById(buttonId);
