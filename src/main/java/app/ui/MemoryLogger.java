@@ -89,7 +89,7 @@ public class MemoryLogger {
         // dirty.
         int dalvik = dmi.dalvikPrivateDirty + dmi.dalvikPss + dmi.dalvikSharedDirty;
         int natMemory = dmi.nativePrivateDirty + dmi.nativePss + dmi.nativeSharedDirty;
-        int othMemory = dmi.nativePrivateDirty + dmi.nativePss + dmi.nativeSharedDirty;
+        int othMemory = dmi.otherPrivateDirty + dmi.otherPss + dmi.otherSharedDirty;
 
         int dirty = dmi.dalvikPrivateDirty + dmi.dalvikPss;
 
