@@ -170,9 +170,9 @@ public abstract class MultiPaneFragment extends BaseFragment
 			} else if (level == 2) {
 
 					if (fragment.getChildId() == 1) {
-						// Pops back to the entry named after this fragment's childId before
+						// Pops back to the entry named after this level before
 						// replacing pane2.
-						getChildFragmentManager().popBackStack(fragmentTag(fragment), 1);
+						getChildFragmentManager().popBackStack(String.valueOf(level), 1);
 						transaction.replace(pane2Id, fragment);
 					}
 			}
