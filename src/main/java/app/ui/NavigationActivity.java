@@ -252,7 +252,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
                 }
 
                 private void onDrawerIconClicked(final View view) {
-                    handleBackPress();
+                    NavigationActivity.this.onBackPressed();
                 }
             });
         }
