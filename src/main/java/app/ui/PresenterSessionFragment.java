@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageButton;
@@ -177,7 +178,10 @@ public class PresenterSessionFragment extends BaseSessionFragment
   public void onSaveInstanceState(Bundle outState)
   {
     super.onSaveInstanceState(outState);
-    this.visibilityToggle.saveState(outState);
+    if(this.visibilityToggle != null)
+    {
+      this.visibilityToggle.saveState(outState);
+    }
   }
 
   @Override
@@ -366,6 +370,7 @@ public class PresenterSessionFragment extends BaseSessionFragment
     {
       this.toolbar.animate()
           .translationY(0)
+          .setInterpolator(new AccelerateDecelerateInterpolator())
           .setDuration(400)
           .setStartDelay(50)
           .start();
