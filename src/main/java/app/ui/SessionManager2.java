@@ -119,8 +119,10 @@ public class SessionManager2 {
         switch (event) {
             case ERROR_CONNECT_PENDING:
                 Logger.e("SessionManager", "connection pending");
-                this.setConnecting(false);
-                this.notifyShutdown();
+                if (!this.isSessionRunning() && !this.isConnecting()) {
+                    this.setConnecting(false);
+                    this.notifyShutdown();
+                }
                 NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_CONNECT_PENDING);
                 break;
             case ERROR_INVALID_INPUT:
