@@ -67,7 +67,7 @@ public class SessionStartCallback extends SessionDataSignalCallback
     private void startFeedbackDialog(FeedbackData feedbackData)
     {
         // Milliseconds to whole seconds, truncated; for example, 95,800 gives 95.
-        int durationInSeconds =(int)((int)feedbackData.sessionDuration / 1000);
+        int durationInSeconds =(int)(feedbackData.sessionDuration / 1000);
 
         MeetingFeedbackDecisionViewModel meetingFeedbackDecisionViewModel = MainWindowViewModelFactory.getMeetingFeedbackDecisionViewModel();
         if (!meetingFeedbackDecisionViewModel.shouldShowFeedbackDialog(durationInSeconds))
