@@ -46,18 +46,26 @@ public abstract class ToolbarFragment extends BaseFragment {
 
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-		// If the activity has no secondary toolbar, the primary one is used in its place.
-		if (secondaryToolbar == null) {
-			secondaryToolbar = primaryToolbar;
+		if (primaryToolbar == null && secondaryToolbar == null && getActivity() != null) {
+			primaryToolbar =
+				(Toolbar) getActivity().findViewById(R.id.tv_toolbar_primary);
+			secondaryToolbar =
+				(Toolbar) getActivity().findViewById(R.id.tv_toolbar_secondary);
 		}
-		if (secondaryToolbar != null && secondaryToolbar.getMenu() != null) {
-			secondaryToolbar.getMenu().clear();
+		// If the activity has no secondary toolbar, the primary one is used in its place.
+		Toolbar menuToolbar = secondaryToolbar;
+		if (menuToolbar == null) {
+			menuToolbar = primaryToolbar;
+		}
+		if (menuToolbar != null && menuToolbar.getMenu() != null) {
+			menuToolbar.getMenu().clear();
 			if (showsToolbarMenu()) {
-				populateToolbarMenu(secondaryToolbar.getMenu(), inflater);
-				secondaryToolbar.setOnMenuItemClickListener(this::onMenuItemClicked);
+				populateToolbarMenu(menuToolbar.getMenu(), inflater);
+				menuToolbar.setOnMenuItemClickListener(this::onMenuItemClicked);
 			}
 		}
-		if (primaryToolbar != null && primaryToolbar.getMenu() != null) {
+		if (primaryToolbar != null && primaryToolbar != menuToolbar
+				&& primaryToolbar.getMenu() != null) {
 			primaryToolbar.getMenu().clear();
 		}
 	}
