@@ -167,7 +167,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 		return new CountDownTimer(timeoutSeconds * 1000, 1000) {
 			@Override
 			public void onTick(final long millisUntilFinished) {
-				timeoutSeconds--;
+				timeoutSeconds = (int) ((millisUntilFinished + 999) / 1000);
 				// This is null until build() has run.
 				Button button = alertBuilder.getNegativeButton();
 				if (button != null) {
