@@ -52,7 +52,10 @@ public class WaitingRoomFragment extends Fragment implements BackPressHandler
   public void onResume()
   {
     super.onResume();
-    this.waitingRoomController.start();
+    if(this.waitingRoomController != null)
+    {
+      this.waitingRoomController.start();
+    }
   }
 
   @Override
@@ -60,7 +63,10 @@ public class WaitingRoomFragment extends Fragment implements BackPressHandler
   {
     super.onPause();
     // The controller is stopped after the base pause, mirroring start in onResume.
-    this.waitingRoomController.stop();
+    if(this.waitingRoomController != null)
+    {
+      this.waitingRoomController.stop();
+    }
   }
 
   @Override
@@ -68,7 +74,10 @@ public class WaitingRoomFragment extends Fragment implements BackPressHandler
   {
     // The controller's dialog is closed before the controller is dropped, so it does not outlive
     // the view.
-    this.waitingRoomController.dismissDialog();
+    if(this.waitingRoomController != null)
+    {
+      this.waitingRoomController.dismissDialog();
+    }
     this.waitingRoomController = null;
     super.onDestroyView();
   }
@@ -78,7 +87,7 @@ public class WaitingRoomFragment extends Fragment implements BackPressHandler
   {
     // The controller decides whether the back press is handled here. It may show an abort dialog
     // first.
-    return this.waitingRoomController.showAbortDialogIfNeeded();
+    return this.waitingRoomController != null && this.waitingRoomController.showAbortDialogIfNeeded();
   }
 
   private WaitingRoomPresenter waitingRoomController;
