@@ -121,10 +121,11 @@ public class RoundAvatarImageView extends AppCompatImageView implements AvatarRe
                                        final boolean applyImageColors) {
     // Requests a square side, for example 80 for a 120x80 view.
     final int size = Math.min(getWidth(), getHeight());
-    // There is no return here, so the request below is still made with size 0.
+    // With size 0 no request is made here; the url is kept for the layout listener instead.
     if (size == 0) {
       // Size not known yet; the layout listener loads the url again once the view has a size.
       pendingUrl = url;
+      return;
     }
     final AvatarRequest request =
         AvatarLoaderProvider.getInstance().newRequest();
