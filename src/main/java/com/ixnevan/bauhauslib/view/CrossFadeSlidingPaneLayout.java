@@ -7,7 +7,9 @@ import android.view.InflateException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -30,12 +32,12 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout
     private static final String CROSS_FADE_SLIDING_PANE_SCALE_TAG_VALUE = "CrossFadeSlidingPaneLayout:Scale";
 
     /**
-     * The second child of the first child. It is visible while the pane is open.
+     * The second child of the first child. It is visible while the pane is closed.
      */
     private View partialView;
 
     /**
-     * The first child of the first child. It is visible while the pane is closed.
+     * The first child of the first child. It is visible while the pane is open.
      */
     private View fullView;
 
@@ -81,15 +83,17 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout
         @Override
         public void onChildViewRemoved(View parent, View child)
         {
-            for(Pair<ViewSnapshot, ViewSnapshot> pair : viewPairs)
+            // Removing through the iterator avoids ConcurrentModificationException. Pairs of the
+            // removed view and of all its descendants are dropped and their listeners detached.
+            Iterator<Pair<ViewSnapshot, ViewSnapshot>> it = viewPairs.iterator();
+            while (it.hasNext())
             {
-                if (child.equals(pair.first.view))
+                Pair<ViewSnapshot, ViewSnapshot> pair = it.next();
+                if (isSelfOrDescendant(pair.first.view, child))
                 {
-                    // The break is required: removing from the list while the for-each loop
-                    // continues would throw ConcurrentModificationException. Only the first pair
-                    // whose first view matches is removed.
-                    viewPairs.remove(pair);
-                    break;
+                    pair.first.release();
+                    pair.second.release();
+                    it.remove();
                 }
             }
         }
@@ -338,6 +342,16 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout
         return p * p;
     }
 
+    private static boolean isSelfOrDescendant(View view, View ancestor)
+    {
+        if (view == ancestor) return true;
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent())
+        {
+            if (p == ancestor) return true;
+        }
+        return false;
+    }
+
     /**
      * @param start The beginning position.
      * @param end The final position.
@@ -399,6 +413,11 @@ public class CrossFadeSlidingPaneLayout extends SlidingPaneLayout
             screenY = partialPosition[1];
             width = view.getWidth();
             height = view.getHeight();
+        }
+
+        private void release()
+        {
+            view.removeOnLayoutChangeListener(layoutChangeListener);
         }
 
         private void onLayoutChanged(View v, int left, int top, int right, int bottom, int
