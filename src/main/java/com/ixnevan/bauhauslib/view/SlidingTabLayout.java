@@ -126,6 +126,7 @@ public class SlidingTabLayout extends HorizontalScrollView
     private final TabIndicatorView tabStrip;
     private final int tabScrollOffset;
     private ViewPager viewPager;
+    private final InternalPageListener internalPageListener = new InternalPageListener();
 
     public SlidingTabLayout(Context context)
     {
@@ -197,10 +198,15 @@ public class SlidingTabLayout extends HorizontalScrollView
         // strip empty.
         tabStrip.removeAllViews();
 
+        if (this.viewPager != null)
+        {
+            this.viewPager.removeOnPageChangeListener(internalPageListener);
+        }
+
         this.viewPager = view;
         if (view != null)
         {
-            view.addOnPageChangeListener(new InternalPageListener());
+            view.addOnPageChangeListener(internalPageListener);
             populateTabStrip();
         }
     }
