@@ -244,7 +244,7 @@ public final class AlertMessageActivity extends ToolbarActivity {
 
         try (DataOutputStream dataOutputStream =
             new DataOutputStream(urlConnection.getOutputStream())) {
-          dataOutputStream.writeBytes(this.payload);
+          dataOutputStream.write(this.payload.getBytes("UTF-8"));
           dataOutputStream.flush();
         }
 
