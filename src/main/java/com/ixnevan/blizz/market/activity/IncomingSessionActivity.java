@@ -26,6 +26,7 @@ import app.ui.ToolbarActivity;
 public class IncomingSessionActivity extends ToolbarActivity {
   private IncomingSessionViewModel session;
   private Ringtone ringtone = null;
+  private boolean answered = false;
   /**
    * Closes the screen when the invitation is canceled or times out. It is registered in onStart
    * and disconnected in onStop.
@@ -67,11 +68,13 @@ public class IncomingSessionActivity extends ToolbarActivity {
   }
 
   private void onDeclineClicked(View v) {
+    this.answered = true;
     this.session.declineInvitation();
     this.finish();
   }
 
   private void onAcceptClicked(View v) {
+    this.answered = true;
     this.session.acceptInvitation();
     this.finish();
   }
@@ -132,9 +135,9 @@ public class IncomingSessionActivity extends ToolbarActivity {
   public void onDestroy() {
     super.onDestroy();
     if (this.session != null) {
-      // Only a destroy that finishes the activity declines. A destroy without finishing, such as
-      // for recreation, leaves the invitation open.
-      if (this.isFinishing()) {
+      // Only a destroy that finishes the activity before the user answered declines. A destroy
+      // without finishing, such as for recreation, leaves the invitation open.
+      if (this.isFinishing() && !this.answered) {
         this.session.declineInvitation();
       }
 
