@@ -43,6 +43,7 @@ public final class MeetingForegroundService extends Service {
      * bluetoothHelper extra is true.
      */
     public final void startBluetooth() {
+        stopBluetooth();
         bluetoothHelper = new BluetoothHelper(this);
         bluetoothHelper.start(this);
     }
