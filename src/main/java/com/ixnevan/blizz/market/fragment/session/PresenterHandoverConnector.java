@@ -35,11 +35,17 @@ public class PresenterHandoverConnector extends NativeHandle
             long timeout = handoverData.getTimeout() * 1000L;
 
             handoverInfo = new HandoverInfo(expire + timeout, handoverData.getDisplayName());
+            // A request still unanswered is closed first, so its dialog and countdown make way
+            // for this one.
+            handoverState.update(false);
             handoverState.update(true);
 
             // With total timeout+1000 and interval timeout, one tick falls near the timeout and
             // onFinish a second later. With 30 s, the auto-deny fires at about 31 s, after
             // getRemainingMillis() has gone negative.
+            if(countDownTimer != null)
+                countDownTimer.cancel();
+
             countDownTimer = new CountDownTimer(timeout + 1000L, timeout)
             {
                 @Override
