@@ -54,6 +54,7 @@ public class PresenterActionsOverlay extends NativeHandle
 
     private final FloatingOverlayView draggableView;
     private final IScreenShareViewModel screenShareViewModel;
+    private final ComponentCallbacks componentCallbacks;
 
     public PresenterActionsOverlay(Context context, final IScreenShareViewModel screenShareViewModel)
     {
@@ -127,7 +128,7 @@ public class PresenterActionsOverlay extends NativeHandle
 
         // Display size can change with the configuration, so the corner position is computed again
         // from the new metrics.
-        appContext.registerComponentCallbacks(new ComponentCallbacks()
+        componentCallbacks = new ComponentCallbacks()
         {
             @Override
             public void onConfigurationChanged(Configuration newConfig)
@@ -141,7 +142,8 @@ public class PresenterActionsOverlay extends NativeHandle
             public void onLowMemory()
             {
             }
-        });
+        };
+        appContext.registerComponentCallbacks(componentCallbacks);
     }
 
     private void onStopClicked(View stopButton)
@@ -185,6 +187,7 @@ public class PresenterActionsOverlay extends NativeHandle
         }
 
         int offsetX = (panel.getWidth() - buttonSize) / 2;
+        int offsetY = (panel.getHeight() - buttonSize) / 2;
 
         int[] mainLocation= new int[2];
         panel.getLocationOnScreen(mainLocation);
@@ -194,22 +197,22 @@ public class PresenterActionsOverlay extends NativeHandle
         draggableView.setAlpha(0.0f);
         draggableView.setScaleX(0.0f);
         draggableView.setScaleY(0.0f);
-        // offsetX is used for both axes. A panel at (0, 200) with offsetX 144 starts the button at
-        // (144, 344).
-        draggableView.setPosition(mainLocation[0] + offsetX, mainLocation[1] + offsetX, true);
+        // offsetX and offsetY centre the button on each axis. A 360x360 panel at (0, 200) starts the
+        // button at (144, 344).
+        draggableView.setPosition(mainLocation[0] + offsetX, mainLocation[1] + offsetY, true);
 
         // `after` runs when the 600 ms fade and scale-in ends.
         draggableView.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(600).withEndAction(after).start();
 
         // when the animated in view is laid out, schedule the first animation task
 
-        draggableView.post(()-> animateInAt(mainLocation, offsetX));
+        draggableView.post(()-> animateInAt(mainLocation, offsetX, offsetY));
     }
 
-    private void animateInAt(int[] mainLocation, int offsetX)
+    private void animateInAt(int[] mainLocation, int offsetX, int offsetY)
     {
         // initial=true forces BOTTOM_RIGHT and delays the move by 600 ms, matching the fade-in.
-        snapToNearestCorner(mainLocation[0] + offsetX, mainLocation[1] + offsetX, true);
+        snapToNearestCorner(mainLocation[0] + offsetX, mainLocation[1] + offsetY, true);
 
         // The move ends at about 600 + 400 = 1000 ms, so the slide starts about 1100 ms after
         // layout, and the items close 600 ms after that.
@@ -265,6 +268,7 @@ public class PresenterActionsOverlay extends NativeHandle
     public void release()
     {
         hideOverlay();
+        appContext.unregisterComponentCallbacks(componentCallbacks);
         super.release();
     }
 
