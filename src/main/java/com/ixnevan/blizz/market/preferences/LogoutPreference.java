@@ -29,6 +29,7 @@ public class LogoutPreference extends Preference
 		}
 	};
 	private LogoutViewModel logoutViewModel;
+	private boolean removingWhileDisabled;
 
 	public LogoutPreference(Context context)
 	{
@@ -55,10 +56,14 @@ public class LogoutPreference extends Preference
 	protected void onAttachedToActivity()
 	{
 		super.onAttachedToActivity();
-		// The view model exists only between attach and removal. refreshEnabledState and onClick
-		// dereference it, so they must not run outside that window.
-		logoutViewModel = AccountViewModelLocator.GetLogoutViewModel();
-		logoutViewModel.RegisterForChanges(loginStateCallback);
+		// The view model exists only between attach and removal, and is kept while this entry
+		// hides itself. refreshEnabledState and onClick dereference it, so they must not run
+		// outside that window.
+		if (logoutViewModel == null)
+		{
+			logoutViewModel = AccountViewModelLocator.GetLogoutViewModel();
+			logoutViewModel.RegisterForChanges(loginStateCallback);
+		}
 		refreshEnabledState();
 	}
 
@@ -66,6 +71,10 @@ public class LogoutPreference extends Preference
 	protected void onPrepareForRemoval()
 	{
 		super.onPrepareForRemoval();
+		if (removingWhileDisabled)
+		{
+			return;
+		}
 		// Disconnects before clearing the view model, so no later login-state signal reaches
 		// refreshEnabledState with a null model.
 		loginStateCallback.disconnect();
@@ -96,7 +105,9 @@ public class LogoutPreference extends Preference
 			}
 			else
 			{
+				removingWhileDisabled = true;
 				mainPrefs.removePreference(this);
+				removingWhileDisabled = false;
 			}
 		}
 	}
