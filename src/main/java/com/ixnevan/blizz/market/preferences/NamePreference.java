@@ -102,7 +102,7 @@ public class NamePreference extends EditTextPreference
 	protected void onAddEditTextToDialogView(View dialogView, EditText editText)
 	{
 		super.onAddEditTextToDialogView(dialogView, editText);
-		editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 	}
 
 	@Override
