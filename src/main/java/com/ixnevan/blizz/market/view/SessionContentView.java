@@ -32,12 +32,18 @@ public class SessionContentView extends OpenGLView {
                 MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
               // distanceX/Y are deltas since the previous scroll event, not since the gesture
               // began.
+              if (clientViewModel == null) {
+                return false;
+              }
               clientViewModel.onPan(distanceX, distanceY);
               return true;
             }
 
             @Override
             public void onLongPress(MotionEvent e) {
+              if (clientViewModel == null) {
+                return;
+              }
               clientViewModel.onLongPress(e.getX(), e.getY());
             }
 
@@ -56,6 +62,9 @@ public class SessionContentView extends OpenGLView {
           new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
+              if (clientViewModel == null) {
+                return false;
+              }
               clientViewModel.onZoom(
                   detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
               return true;
