@@ -36,11 +36,16 @@ public class SwipeToActivateImageView extends FrameLayout {
   private boolean pulseEnabled;
 
   private final SwipeTouchHandler touchHandler = new SwipeTouchHandler(new SwipeListener() {
+    private boolean releasePending;
+
     @Override
     public void onSwipeStart() {
       // Stop all animations before starting new ones to avoid conflicts
       outerRing.animate().cancel();
       innerCircle.animate().cancel();
+      if (releasePending) {
+        finishRelease();
+      }
 
       // Reset scales to 1 before starting the outer ring animation
       outerRing.setScaleX(1f);
@@ -62,6 +67,7 @@ public class SwipeToActivateImageView extends FrameLayout {
     public void onSwipeRelease() {
       // computeScale caps the scale at 3, so this threshold sits close to the maximum reach.
       if (innerCircle.getScaleX() > 2.7f) {
+        releasePending = true;
         // Quick animation: scale up and fade out
         outerRing.animate()
             .scaleX(5f)
@@ -85,9 +91,10 @@ public class SwipeToActivateImageView extends FrameLayout {
       innerCircle.animate().scaleX(1f).scaleY(1f).setDuration(200).setInterpolator(new DecelerateInterpolator()).start();
     }
 
-    // The click happens only after the fade-out ends. The ring is then restored to be visible
-    // again, and the pulse is not restarted here.
+    // The click happens after the fade-out ends, or earlier if a new press cuts the fade-out
+    // short. The ring is then restored to be visible again, and the pulse is not restarted here.
     private void finishRelease() {
+      releasePending = false;
       performClick();
       outerRing.setScaleX(1f);
       outerRing.setScaleY(1f);
