@@ -9,8 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import android.support.v4.app.JobIntentService;
 import android.support.v4.content.LocalBroadcastManager;
@@ -22,7 +22,7 @@ public class DownloadFileService extends JobIntentService {
    * Maps a transfer id to its service and running thread, so cancel can interrupt that thread.
    * Entries exist only while a download runs.
    */
-  public static final Map<String, Pair<DownloadFileService, Thread>> activeDownloads = new HashMap<>();
+  public static final Map<String, Pair<DownloadFileService, Thread>> activeDownloads = new ConcurrentHashMap<>();
 
   /**
    * Cancels a currently running download.
@@ -95,7 +95,7 @@ public class DownloadFileService extends JobIntentService {
   }
 
   /**
-   * Returns 200 once the whole stream is copied and 0 on any IOException. The server's HTTP status
+   * Returns 200 once the whole stream is copied and 0 on any IOException or cancellation. The server's HTTP status
    * is never read.
    */
   public final int downloadToFile(String src, File file) {
@@ -110,6 +110,9 @@ public class DownloadFileService extends JobIntentService {
 
         // Download
         while ((n = stream.read(buffer)) != -1) {
+          if (Thread.interrupted()) {
+            return 0;
+          }
           fileOutputStream.write(buffer, 0, n);
         }
 
