@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import android.support.v4.app.JobIntentService;
@@ -25,7 +25,7 @@ public class UploadFileService extends JobIntentService {
    * Maps a transfer id to its service and running thread, so cancel can set the flag and interrupt
    * the thread. Entries exist only while an upload runs.
    */
-  public static final Map<String, Pair<UploadFileService, Thread>> activeUploads = new HashMap<>();
+  public static final Map<String, Pair<UploadFileService, Thread>> activeUploads = new ConcurrentHashMap<>();
 
   /**
    * Set from another thread by cancel. It is volatile so the copy loop sees it between reads.
@@ -88,6 +88,7 @@ public class UploadFileService extends JobIntentService {
     }
 
     // Prepare upload
+    cancelled = false;
     activeUploads.put(id, Pair.create(this, Thread.currentThread()));
 
     // Upload
@@ -125,8 +126,8 @@ public class UploadFileService extends JobIntentService {
 
     // Initialize upload buffer
     long fileSize = file.length();
-    // The buffer is at most 8 KiB, and smaller for smaller files.
-    final int bufferSize = (int) Math.min(fileSize, 8 * 1024);
+    // The buffer is at most 8 KiB, and smaller for smaller files, but at least 1 byte.
+    final int bufferSize = (int) Math.max(1, Math.min(fileSize, 8 * 1024));
     byte[] data = new byte[bufferSize];
     int n;
     Logger.info("UploadFileService", "Uploading " + fileSize + " bytes in " + bufferSize + " steps");
