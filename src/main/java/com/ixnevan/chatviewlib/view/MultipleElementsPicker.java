@@ -149,7 +149,7 @@ public class MultipleElementsPicker extends EditText
      */
     public void addElement(CharSequence element)
     {
-        elements.add(element);
+        elements.add(String.valueOf(element));
         updateText();
     }
 
