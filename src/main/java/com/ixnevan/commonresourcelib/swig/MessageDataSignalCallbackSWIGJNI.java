@@ -16,4 +16,9 @@ public class MessageDataSignalCallbackSWIGJNI {
   public static void SwigDirector_MessageDataSignalCallback_OnMessage(MessageDataSignalCallback self, long viewModel) {
     self.OnMessage(new DefaultMessageViewModel(viewModel, false));
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }
