@@ -51,7 +51,7 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
   }
 
   protected SpanningGridLayoutManager() {
-    super(null, 0);
+    super(null, 1);
   }
 
   /**
