@@ -170,11 +170,26 @@ public class SwipeToActivateImageView extends FrameLayout {
                 .start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        pulse();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The pulse loop lives in the fill animation's end action, so cancelling it stops the loop.
+        fillView.animate().cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Declared before gestureHandler so the field is already set when the handler is constructed
      * in textual field order.
      */
     private final SwipeListener swipeListener = new SwipeListener() {
+        private boolean activating = false;
+
         @Override
         public void onProgress(float scale) {
             fillView.setScaleX(scale);
@@ -187,6 +202,7 @@ public class SwipeToActivateImageView extends FrameLayout {
             // actions.
             ringView.animate().cancel();
             fillView.animate().cancel();
+            if (activating) completeActivation();
             ringView.setScaleX(1);
             ringView.setScaleY(1);
             fillView.setScaleX(1);
@@ -205,6 +221,7 @@ public class SwipeToActivateImageView extends FrameLayout {
             // Activation only happens if the drag pushed the fill past 2.7 of the 1 to 3 range,
             // about 2.7 radii from the center.
             if (fillView.getScaleX() > 2.7f) {
+                activating = true;
                 ringView
                         .animate()
                         .scaleX(5f)
@@ -250,6 +267,7 @@ public class SwipeToActivateImageView extends FrameLayout {
         // Activation fires the normal click listener. Ring scale and alpha are reset so the view
         // is reusable. The pulse is not restarted here.
         private void completeActivation() {
+            activating = false;
             performClick();
             ringView.setScaleX(1);
             ringView.setScaleY(1);
