@@ -23,4 +23,9 @@ public class IAndroidCryptoProtectDataCallbackSWIGJNI {
   public static long SwigDirector_IAndroidCryptoProtectDataCallback_EncryptData(IAndroidCryptoProtectDataCallback self, long dataStruct) throws Exception {
     return TByteArrayPtrTupleStruct.getCPtr(self.EncryptData(new TByteArrayPtrTupleStruct(dataStruct, false)));
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }
