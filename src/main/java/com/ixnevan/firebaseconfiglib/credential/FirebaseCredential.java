@@ -102,8 +102,9 @@ public final class FirebaseCredential {
                 }
                 CloseableKt.closeFinally(outputStream, null);
             } catch (IOException e) {
-                Logger.info("FirebaseCredential", "file already exist");
+                Logger.error("FirebaseCredential", "writing credential file failed");
                 file.delete();
+                throw e;
             }
         } catch (KeyStoreException e) {
             // The file may not exist yet if the failure came before anything was written.
