@@ -33,6 +33,8 @@ public class FirebaseConfigurationAdapter
 
   private transient boolean swigCMemOwn;
   private transient long swigCPtr;
+  // Feature id given to Create; proxies built directly keep 1.
+  private transient int featureId = 1;
 
   public FirebaseConfigurationAdapter(long cPtr, boolean cMemoryOwn)
   {
@@ -46,7 +48,11 @@ public class FirebaseConfigurationAdapter
    */
   public static FirebaseConfigurationAdapter Create(int featureId) {
     long swigCPtr = FirebaseConfigurationAdapterSWIGJNI.FirebaseConfigurationAdapter_Create(featureId);
-    return swigCPtr == 0L ? null : new FirebaseConfigurationAdapter(swigCPtr, true);
+    FirebaseConfigurationAdapter adapter = swigCPtr == 0L ? null : new FirebaseConfigurationAdapter(swigCPtr, true);
+    if (adapter != null) {
+      adapter.featureId = featureId;
+    }
+    return adapter;
   }
   /**
    * extract signedMessage from signed message representation (handle created by
@@ -129,7 +135,7 @@ public class FirebaseConfigurationAdapter
    * @return FirebaseCredential
    */
   public FirebaseCredential getCredential(int clientIndex) {
-    JSONObject firebaseOptionJSON = getFirebaseOptionAsJSON(1);
+    JSONObject firebaseOptionJSON = getFirebaseOptionAsJSON(featureId);
     if (firebaseOptionJSON != null) {
       String projectId = getProjectIDfromJSON(firebaseOptionJSON);
       String databaseUrl = getFirebaseUrlfromJSON(firebaseOptionJSON);
