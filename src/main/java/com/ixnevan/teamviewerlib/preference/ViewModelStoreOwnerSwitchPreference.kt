@@ -1,9 +1,7 @@
 package com.ixnevan.teamviewerlib.preference
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.SwitchPreference
@@ -15,14 +13,14 @@ import androidx.preference.SwitchPreference
 class ViewModelStoreOwnerSwitchPreference(context: Context, attributeSet: AttributeSet) :
     SwitchPreference(context, attributeSet), ViewModelStoreOwner {
     /**
-     * A fresh wrapper's baseContext is context itself, which must be a FragmentActivity.
+     * A store owned by this preference alone.
      */
     override val viewModelStore: ViewModelStore =
-        (ContextWrapper(context).baseContext as FragmentActivity).viewModelStore
+        ViewModelStore()
 
     override fun onClick() {
         super.onClick()
-        // Clears every ViewModel of the activity, after super has toggled the switch.
+        // Clears every ViewModel of this preference, after super has toggled the switch.
         viewModelStore.clear()
     }
 }
