@@ -14,4 +14,9 @@ public class UnsignedIntSignalCallbackImplSWIGJNI {
   public static void SwigDirector_UnsignedIntSignalCallbackImpl_OnCallback(UnsignedIntSignalCallbackImpl self, long value) {
     self.PerformCallback(value);
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }

@@ -14,4 +14,9 @@ public class VoidSignalCallbackImplSWIGJNI {
   public static void SwigDirector_VoidSignalCallbackImpl_OnCallback(VoidSignalCallbackImpl self) {
     self.PerformCallback();
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }

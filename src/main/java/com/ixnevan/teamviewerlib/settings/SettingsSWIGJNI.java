@@ -19,4 +19,9 @@ public class SettingsSWIGJNI {
   public static void SwigDirector_Settings_OnSettingChanged(int scope, String key) {
     Settings.getInstance().onSettingChanged(Settings.Scope.swigToEnum(scope), key);
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }

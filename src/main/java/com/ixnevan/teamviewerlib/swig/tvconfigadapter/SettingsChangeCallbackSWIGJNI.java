@@ -14,4 +14,9 @@ public class SettingsChangeCallbackSWIGJNI {
   public static void SwigDirector_SettingsChangeCallback_OnSettingsChanged(SettingsChangeCallback self) {
     self.OnSettingsChanged();
   }
+
+  private final static native void swig_module_init();
+  static {
+    swig_module_init();
+  }
 }
