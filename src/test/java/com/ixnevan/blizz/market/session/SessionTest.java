@@ -154,13 +154,13 @@ public class SessionTest {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
             ((RatingBar) dialog.findViewById(R.id.ratingbar)).setRating(4);
-            ((EditText) dialog.findViewById(R.id.LineInputText)).setText("Clear sound");
+            ((EditText) dialog.findViewById(R.id.LineInputText)).setText("Clear sound, schön");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
 
             String request = posted.poll(10, TimeUnit.SECONDS);
             assertTrue(request, request.startsWith("POST "));
-            assertTrue(request, request.contains("\"rating\":4") && request.contains("Clear sound") && request.contains("m12-345-678"));
+            assertTrue(request, request.contains("\"rating\":4") && request.contains("Clear sound, schön") && request.contains("m12-345-678"));
             assertEquals(app.getString(R.string.dialog_meeting_feedback_confirmation), ShadowToast.getTextOfLatestToast());
             assertEquals(Boolean.TRUE, Meetings.get().feedbacks.get(0).sent);
         } finally {

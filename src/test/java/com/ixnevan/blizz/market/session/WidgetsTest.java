@@ -481,8 +481,13 @@ public class WidgetsTest {
         idle();
         assertEquals(Boolean.FALSE, denied.accepted);
 
+        session.requestHandover(bo, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         Meetings.Handover unanswered = session.requestHandover(bo, 30);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertNull(unanswered.accepted);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(Boolean.FALSE, unanswered.accepted);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(session.me, session.presenter);
