@@ -207,7 +207,7 @@ public class SessionManager2 {
                         // after it. Example: "TimeoutBlock 120" gives duration 120 and lockTime
                         // 179, so the toast shows the clock time 179 seconds from now. With no
                         // number (length 12 or 13) lockTime is 59.
-                        String timeString = dateFormat.format(new java.util.Date(currentTimeMs + (long)(lockTime * 1000)));
+                        String timeString = dateFormat.format(new java.util.Date(currentTimeMs + lockTime * 1000L));
                         String noRouteMessage = HelperFuncs.getString(R.string.tv_IDS_STATUS_MSG_NOROUTE_TimeoutBlock, timeString);
                         NotificationHelper.showToast(noRouteMessage);
                         Logger.e("SessionManager", "connection event: TimeoutBlock");
