@@ -8,7 +8,7 @@ import com.ixnevan.blizz.market.R;
 
 public class ChatConversionViewFactory implements ChatItemFactory {
 	@Override
-	public ConversationViewHolder2 create(ViewGroup parent,
+	public BaseConversationViewHolder create(ViewGroup parent,
 										  ConversationClickListener conversationClickListener) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		// The item is inflated with the parent's layout params but not attached. The parent

@@ -8,7 +8,7 @@ import com.ixnevan.chatviewmodel.swig.IChatEndpointViewModel;
 /**
  * Lists chat endpoints using a single holder type; every row shares one click listener.
  */
-public class ChatEndpointListAdapter extends ListChangeAdapter<ChatEndpointViewHolder2>
+public class ChatEndpointListAdapter extends ListChangeAdapter<BaseChatEndpointViewHolder>
 {
 	public interface EndpointClickListener
 	{
@@ -20,13 +20,13 @@ public class ChatEndpointListAdapter extends ListChangeAdapter<ChatEndpointViewH
 	private final ChatViewHolderFactory viewHolderFactory;
 
 	@Override
-	public ChatEndpointViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType)
+	public BaseChatEndpointViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return createEndpointHolder(parent, viewType);
 	}
 
 	@Override
-	public void onBindViewHolder(ChatEndpointViewHolder2 holder, int position)
+	public void onBindViewHolder(BaseChatEndpointViewHolder holder, int position)
 	{
 		bindEndpoint(holder, position);
 	}
@@ -40,13 +40,13 @@ public class ChatEndpointListAdapter extends ListChangeAdapter<ChatEndpointViewH
 		this.viewHolderFactory = viewHolderFactory;
 	}
 
-	public ChatEndpointViewHolder2 createEndpointHolder(ViewGroup parent, int viewType)
+	public BaseChatEndpointViewHolder createEndpointHolder(ViewGroup parent, int viewType)
 	{
 		// viewType is ignored, because all rows use the same holder.
 		return viewHolderFactory.createEndpoint(parent, listener);
 	}
 
-	public void bindEndpoint(ChatEndpointViewHolder2 holder, int position)
+	public void bindEndpoint(BaseChatEndpointViewHolder holder, int position)
 	{
 		holder.bind(viewModel.GetChatEndpointViewModelAtPosition(position));
 	}

@@ -16,7 +16,7 @@ import com.ixnevan.chatviewmodel.swig.IChatEndpointViewModel;
  * List row for a chat endpoint. Contact endpoints show an account picture and other types an icon,
  * both in the same slot.
  */
-public class ChatEndpointViewHolder extends ChatEndpointViewHolder2
+public class ChatEndpointViewHolder extends BaseChatEndpointViewHolder
 {
     private final @NonNull ChatEndpointListAdapter.EndpointClickListener listener;
     private final @NonNull BlizzAccountPicture accountPicture;

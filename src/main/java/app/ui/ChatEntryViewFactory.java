@@ -52,7 +52,7 @@ public class ChatEntryViewFactory implements ChatViewHolderFactory {
 	}
 
 	@Override
-	public ChatEndpointViewHolder2 createEndpoint(ViewGroup parent,
+	public BaseChatEndpointViewHolder createEndpoint(ViewGroup parent,
 												  ChatEndpointListAdapter.EndpointClickListener listener) {
 		return ChatEndpointViewHolder.create(parent, listener);
 	}

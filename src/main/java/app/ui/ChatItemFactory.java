@@ -6,5 +6,5 @@ import android.view.ViewGroup;
  * Creates conversation list holders wired to the given click listener.
  */
 public interface ChatItemFactory {
-    ConversationViewHolder2 create(ViewGroup parent, ConversationClickListener clickListener);
+    BaseConversationViewHolder create(ViewGroup parent, ConversationClickListener clickListener);
 }

@@ -15,5 +15,5 @@ public interface ChatViewHolderFactory {
     ChatItemViewHolder<?> createNewMessageSeparator(ViewGroup parent);
     ChatItemViewHolder<?> createTypingEvent(ViewGroup parent);
     ChatItemViewHolder<?> createReadSentState(ViewGroup parent, IConversationHistoryListViewModel historyViewModel);
-    ChatEndpointViewHolder2 createEndpoint(ViewGroup parent, ChatEndpointListAdapter.EndpointClickListener clickListener);
+    BaseChatEndpointViewHolder createEndpoint(ViewGroup parent, ChatEndpointListAdapter.EndpointClickListener clickListener);
 }

@@ -14,7 +14,7 @@ import com.ixnevan.chatviewmodel.swig.IConversationListViewModel;
  * Conversation list with an optional trailing loading row, and more conversations fetched when the
  * last row is bound.
  */
-public class ConversationListAdapter extends ListChangeAdapter<ConversationViewHolder2>
+public class ConversationListAdapter extends ListChangeAdapter<BaseConversationViewHolder>
 {
 	/* Is lazy loading */
 	private boolean loadingIndicatorShown = false;
@@ -27,13 +27,13 @@ public class ConversationListAdapter extends ListChangeAdapter<ConversationViewH
 	private final ChatItemFactory conversationHolderFactory;
 
 	@Override
-	public ConversationViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType)
+	public BaseConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return createConversationHolder(parent, viewType);
 	}
 
 	@Override
-	public void onBindViewHolder(ConversationViewHolder2 holder, int position)
+	public void onBindViewHolder(BaseConversationViewHolder holder, int position)
 	{
 		bindConversation(holder, position);
 	}
@@ -54,7 +54,7 @@ public class ConversationListAdapter extends ListChangeAdapter<ConversationViewH
 		return viewModel.GetNumberOfConversations() + (loadingIndicatorShown ? 1 : 0);
 	}
 
-	public ConversationViewHolder2 createConversationHolder(ViewGroup parent, int viewType)
+	public BaseConversationViewHolder createConversationHolder(ViewGroup parent, int viewType)
 	{
 		// View type 0 is a conversation and 1 the loading indicator, as returned by
 		// getItemViewType.
@@ -71,7 +71,7 @@ public class ConversationListAdapter extends ListChangeAdapter<ConversationViewH
 		}
 	}
 
-	public void bindConversation(ConversationViewHolder2 item, int position)
+	public void bindConversation(BaseConversationViewHolder item, int position)
 	{
 		// The indicator row has no conversation to bind.
 		if (!(item instanceof LoadingIndicatorViewHolder))

@@ -25,7 +25,7 @@ import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
  * Row for one conversation in a list. While attached, it follows the view model through a change
  * signal and refreshes the relative timestamp with a one-shot timer.
  */
-public class ConversationViewHolder extends ConversationViewHolder2 implements View.OnAttachStateChangeListener, View.OnClickListener
+public class ConversationViewHolder extends BaseConversationViewHolder implements View.OnAttachStateChangeListener, View.OnClickListener
 {
     /**
      * Runs when the bound conversation changes. It rebinds with called=true, which goes to the

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.ixnevan.chatviewmodel.swig.IChatEndpointViewModel;
 
-abstract public class ChatEndpointViewHolder2 extends RecyclerView.ViewHolder
+abstract public class BaseChatEndpointViewHolder extends RecyclerView.ViewHolder
 {
-	public ChatEndpointViewHolder2(View itemView)
+	public BaseChatEndpointViewHolder(View itemView)
 	{
 		super(itemView);
 	}

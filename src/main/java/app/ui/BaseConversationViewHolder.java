@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.ixnevan.chatviewmodel.swig.IConversationViewModel;
 
-public abstract class ConversationViewHolder2 extends RecyclerView.ViewHolder
+public abstract class BaseConversationViewHolder extends RecyclerView.ViewHolder
 {
-	public ConversationViewHolder2(View itemView)
+	public BaseConversationViewHolder(View itemView)
 	{
 		super(itemView);
 	}
