@@ -154,7 +154,7 @@ public abstract class BaseApplication extends Application {
         int resId;
         // Remote control sessions get their own warning text; every other mode gets the generic
         // one.
-        switch (SessionManager2.getInstance().getCurrentConnectionMode()) {
+        switch (ActiveSessionManager.getInstance().getCurrentConnectionMode()) {
             case RemoteControl:
                 resId = R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession;
                 break;

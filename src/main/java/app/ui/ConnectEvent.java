@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Steps and outcomes of a session connection attempt, as SessionManager2 handles them.
+ * Steps and outcomes of a session connection attempt, as ActiveSessionManager handles them.
  */
 public final class ConnectEvent {
 

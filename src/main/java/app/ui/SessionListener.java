@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Hears when SessionManager2 has dropped its session after a shutdown.
+ * Hears when ActiveSessionManager has dropped its session after a shutdown.
  */
 public interface SessionListener {
     void onSessionReset();

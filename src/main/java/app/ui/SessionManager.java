@@ -36,7 +36,7 @@ public final class SessionManager {
      * Disconnects the current session, if there is one.
      */
     public void shutdown() {
-        Session session = SessionManager2.getInstance().getCurrentSession();
+        Session session = ActiveSessionManager.getInstance().getCurrentSession();
         if (session != null) {
             session.disconnect(DisconnectReason.ByUser);
         }

@@ -9,9 +9,9 @@ class SessionThread extends Thread {
 
     private final ResultWithCode response;
     private final int sessionType;
-    private final SessionManager2 manager;
+    private final ActiveSessionManager manager;
 
-    SessionThread(ResultWithCode response, int sessionType, SessionManager2 manager) {
+    SessionThread(ResultWithCode response, int sessionType, ActiveSessionManager manager) {
         super("SessionThread");
         this.response = response;
         this.sessionType = sessionType;

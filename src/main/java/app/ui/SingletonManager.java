@@ -28,7 +28,7 @@ public class SingletonManager {
 
 		app.ui.EncryptedPreferences.release();
 		
-		SessionManager2.destroyInstance();
+		ActiveSessionManager.destroyInstance();
 		
 		// Last, because unregistering the listener above uses the hub.
 		EventHub.destroy();

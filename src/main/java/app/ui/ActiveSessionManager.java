@@ -17,12 +17,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class SessionManager2 {
+public class ActiveSessionManager {
 
     /**
      * Created eagerly at class load, so getInstance() does not return null in this class.
      */
-    private static SessionManager2 instance = new SessionManager2();
+    private static ActiveSessionManager instance = new ActiveSessionManager();
     private final Set<Integer> terminatingSessions;
     private final List<SessionListener> listeners;
     private AtomicBoolean current;
@@ -32,7 +32,7 @@ public class SessionManager2 {
     private Session currentSession;
     private SessionHandler handler;
 
-    private SessionManager2() {
+    private ActiveSessionManager() {
         this.current = new AtomicBoolean(false);
         this.running = new AtomicBoolean(false);
         this.sessionController = null;
@@ -43,7 +43,7 @@ public class SessionManager2 {
         Logger.i("SessionManager", "starting session manager");
     }
 
-    public static SessionManager2 getInstance() {
+    public static ActiveSessionManager getInstance() {
         return instance;
     }
 
@@ -498,8 +498,8 @@ public class SessionManager2 {
         public void handleMessage(Message msg) {
             // The static instance is read at message time, so a message queued before teardown
             // still resets the shared instance.
-            if (SessionManager2.instance != null) {
-                SessionManager2.instance.reset();
+            if (ActiveSessionManager.instance != null) {
+                ActiveSessionManager.instance.reset();
             }
 
         }
