@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class Account {
-    /** The login panel's states (BlizzLoginViewModel.LoginState2 values). */
+    /** The login panel's states (BlizzLoginViewModel.LoginDialogState values). */
     public static final int PANEL_COLLAPSED = 0;
     public static final int PANEL_LOGIN = 1;
     public static final int PANEL_REGISTER = 2;

@@ -31,8 +31,8 @@ public class BlizzLoginViewModel {
 		}
 	}
 
-	public LoginState2 getState() {
-		return LoginState2.fromValue(IBlizzLoginViewModelSWIGJNI.IBlizzLoginViewModel_GetState(cPtr, this));
+	public LoginDialogState getState() {
+		return LoginDialogState.fromValue(IBlizzLoginViewModelSWIGJNI.IBlizzLoginViewModel_GetState(cPtr, this));
 	}
 
     public void resetState() {
@@ -85,7 +85,7 @@ public class BlizzLoginViewModel {
 	 * Register=2. Reordering or inserting constants changes which native value maps to which
 	 * constant.
 	 */
-	public enum LoginState2 {
+	public enum LoginDialogState {
 		Collapsed,
 		Login,
 		Register;
@@ -100,7 +100,7 @@ public class BlizzLoginViewModel {
 
 		private final int value;
 
-		LoginState2() {
+		LoginDialogState() {
 			this.value = Counter.counter++;
 		}
 
@@ -109,19 +109,19 @@ public class BlizzLoginViewModel {
 		 * constant is returned directly. Otherwise all constants are scanned. A value no constant
 		 * carries, such as 5, throws IllegalArgumentException.
 		 */
-		public static LoginState2 fromValue(int value) {
-			LoginState2[] values = LoginState2.class.getEnumConstants();
+		public static LoginDialogState fromValue(int value) {
+			LoginDialogState[] values = LoginDialogState.class.getEnumConstants();
 			// The range checks come before values[value], so -1 or 3 go straight to the scan
 			// instead of indexing out of bounds.
 			if (!(value >= values.length || value < 0 || values[value].value != value)) {
 				return values[value];
 			}
-			for (LoginState2 v : values) {
+			for (LoginDialogState v : values) {
 				if (v.value == value) {
 					return v;
 				}
 			}
-			throw new IllegalArgumentException("No enum "+LoginState2.class+" with value "+ value);
+			throw new IllegalArgumentException("No enum "+LoginDialogState.class+" with value "+ value);
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class LoginViewManager
   private  final int alternateViewId;
   private  final int[] floatingButtonIds;
 
-  private BlizzLoginViewModel.LoginState2 currentState = null;
+  private BlizzLoginViewModel.LoginDialogState currentState = null;
 
   public LoginViewManager(
             final BlizzLoginViewModel loginViewModel,
@@ -155,7 +155,7 @@ public class LoginViewManager
       dialogContainer.setVisibility(View.VISIBLE);
     }
 
-    final BlizzLoginViewModel.LoginState2 state = loginViewModel.getState();
+    final BlizzLoginViewModel.LoginDialogState state = loginViewModel.getState();
 
     // The layout is only rebuilt when the state actually changed.
     if (currentState != state)
@@ -233,10 +233,10 @@ public class LoginViewManager
     }
   }
 
-  private void updateButtons(BlizzLoginViewModel.LoginState2 currentState)
+  private void updateButtons(BlizzLoginViewModel.LoginDialogState currentState)
   {
     // In collapsed state both buttons are always enabled.
-    if (currentState == BlizzLoginViewModel.LoginState2.Collapsed)
+    if (currentState == BlizzLoginViewModel.LoginDialogState.Collapsed)
     {
       loginButton.setEnabled(true);
       registerButton.setEnabled(true);
@@ -305,7 +305,7 @@ public class LoginViewManager
     // While the dialog is expanded and no login runs, the floating buttons stay hidden by
     // setFabsVisible.
     if (!isInProgress && loginViewModel.isLoginViewVisible()
-        && loginViewModel.getState() != BlizzLoginViewModel.LoginState2.Collapsed)
+        && loginViewModel.getState() != BlizzLoginViewModel.LoginDialogState.Collapsed)
       return;
 
     for (final int buttonId : floatingButtonIds)
@@ -321,7 +321,7 @@ public class LoginViewManager
    * Collapsed layout shows only the login and register buttons, and only while the dialog is
    * visible.
    */
-  private void resetLayout(final BlizzLoginViewModel.LoginState2 previousState)
+  private void resetLayout(final BlizzLoginViewModel.LoginDialogState previousState)
   {
     final int visibility = loginViewModel.isLoginViewVisible() ? View.VISIBLE : View.GONE;
 
@@ -337,7 +337,7 @@ public class LoginViewManager
     animateVisibility(registerButton, visibility);
 
     // Coming from the register state, the register and cancel buttons move back to their original positions.
-    if (previousState == BlizzLoginViewModel.LoginState2.Register) {
+    if (previousState == BlizzLoginViewModel.LoginDialogState.Register) {
       registerButton.animate().translationX(0.0f).setDuration(400).start();
       cancelButton.animate().translationX(0.0f).setDuration(400).start();
     }
