@@ -109,7 +109,7 @@ public class ChatConversationListFragment extends BaseChatFragment
         
         View view = inflater.inflate(R.layout.fragment_chat_conversation_list, container, false);
         conversationList = view.findViewById(R.id.chat_conversation_list_recyclerview);
-        adapter = new ConversationListAdapter(viewModel, this::onConversationSelected, new ChatConversionViewFactory());
+        adapter = new ConversationListAdapter(viewModel, this::onConversationSelected, new ChatConversationViewFactory());
         conversationList.setLayoutManager(layoutManager);
         conversationList.setAdapter(adapter);
         conversationList.setOnTouchListener(new View.OnTouchListener() {

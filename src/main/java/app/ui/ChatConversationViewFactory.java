@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ixnevan.blizz.market.R;
 
-public class ChatConversionViewFactory implements ChatItemFactory {
+public class ChatConversationViewFactory implements ChatItemFactory {
 	@Override
 	public BaseConversationViewHolder create(ViewGroup parent,
 										  ConversationClickListener conversationClickListener) {
