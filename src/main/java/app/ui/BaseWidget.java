@@ -11,7 +11,7 @@ import java.util.Collection;
 
 abstract class BaseWidget extends Widget
 {
-	private final View view2;
+	private final View panelView;
     private final SessionWidgetManager.WidgetVisibilityListener visibilityListener;
 	private final Collection<Widget> widgets;
 
@@ -22,14 +22,14 @@ abstract class BaseWidget extends Widget
 		this.widgets = widgets;
 		final LayoutInflater inflater = LayoutInflater.from(container.getContext());
 		// Inflated without attaching, then added explicitly. The view starts out hidden.
-		view2 = inflater.inflate(layoutId, container, false);
-		container.addView(view2);
+		panelView = inflater.inflate(layoutId, container, false);
+		container.addView(panelView);
 
 		// setElevation exists only from Lollipop on.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-			view2.setElevation(view2.getResources().getDimension(R.dimen.widgets_elevation));
-		view2.setVisibility(View.GONE);
-		view2.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
+			panelView.setElevation(panelView.getResources().getDimension(R.dimen.widgets_elevation));
+		panelView.setVisibility(View.GONE);
+		panelView.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
 		{
 			final int[] location = new int[2];
 
@@ -83,12 +83,12 @@ abstract class BaseWidget extends Widget
         visibilityListener.onWidgetVisibilityChanged(true);
 		onShow();
 		// Scale and alpha restart from zero on every show.
-		view2.setScaleX(0);
-		view2.setScaleY(0);
-		view2.setAlpha(0f);
-		view2.bringToFront();
-		view2.setVisibility(View.VISIBLE);
-		view2.animate().scaleX(1.f).scaleY(1.f).alpha(1.f).start();
+		panelView.setScaleX(0);
+		panelView.setScaleY(0);
+		panelView.setAlpha(0f);
+		panelView.bringToFront();
+		panelView.setVisibility(View.VISIBLE);
+		panelView.animate().scaleX(1.f).scaleY(1.f).alpha(1.f).start();
 	}
 
 	private void hide()
@@ -96,12 +96,12 @@ abstract class BaseWidget extends Widget
 		onHide();
 		visibilityListener.onWidgetVisibilityChanged(false);
 		// Visibility becomes GONE only after the shrink animation ends.
-		view2.animate().scaleX(0.f).scaleY(0.f).alpha(0.f).withEndAction(this::onHideComplete).start();
+		panelView.animate().scaleX(0.f).scaleY(0.f).alpha(0.f).withEndAction(this::onHideComplete).start();
 	}
 
     private void onHideComplete()
     {
-        view2.setVisibility(View.GONE);
+        panelView.setVisibility(View.GONE);
     }
 
 	abstract void onShow();
@@ -110,7 +110,7 @@ abstract class BaseWidget extends Widget
 
 	final View getView()
 	{
-		return view2;
+		return panelView;
 	}
 
     private static void onVisibilityNoop(boolean visible)

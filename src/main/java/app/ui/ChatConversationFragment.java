@@ -230,8 +230,8 @@ public class ChatConversationFragment extends BaseChatFragment
 		// never called.
 		if(mainActivity != null)
 		{
-			ViewGroup container2 = mainActivity.initNavigation();
-			logic.setContainer(container2);
+			ViewGroup navigationContainer = mainActivity.initNavigation();
+			logic.setContainer(navigationContainer);
 		}
 
 		logic.onViewCreated(v, savedInstanceState);

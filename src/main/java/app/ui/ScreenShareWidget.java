@@ -89,7 +89,7 @@ public class ScreenShareWidget extends Widget
 
 	/**
 	 * Activating returns true only when grabbing is already connected. Otherwise it requests
-	 * capture consent and returns false, and the outcome arrives in onActivityResult2.
+	 * capture consent and returns false, and the outcome arrives in onActivityResult.
 	 * Deactivating stops transmission unless isUpdating.
 	 */
 	@Override
@@ -132,7 +132,7 @@ public class ScreenShareWidget extends Widget
 	 * parked in pendingIntent and the overlay permission screen is opened. That data is then
 	 * replayed with RESULT_OK once permission is granted.
 	 */
-	public void onActivityResult2(int requestCode, int resultCode, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		Preconditions.checkArgument(isSupported());
 
@@ -327,7 +327,7 @@ public class ScreenShareWidget extends Widget
 	};
 
 	/**
-	 * Request codes that separate the two results in onActivityResult2. They must stay distinct.
+	 * Request codes that separate the two results in onActivityResult. They must stay distinct.
 	 */
 	private static final int INTENT_SCREEN_CAPTURE = 1;
 	private static final int INTENT_OVERLAY_PERMISSION = 2;

@@ -67,7 +67,7 @@ public class ScreenSharingSessionFragment extends BaseSessionFragment implements
     // the widget is null then.
     if(this.screenSharing != null)
     {
-      this.screenSharing.onActivityResult2(requestCode, resultCode, data);
+      this.screenSharing.onActivityResult(requestCode, resultCode, data);
     }
   }
 

@@ -132,7 +132,7 @@ class VideoWidget extends Widget
 			lastChangeTime = SystemClock.uptimeMillis();
 		}
 
-		int getRotation2()
+		int getRotation()
 		{
 			return rotation;
 		}
@@ -202,7 +202,7 @@ class VideoWidget extends Widget
 			@Override
 			public Point chooseResolution(final List<Point> sizes)
 			{
-				final int rotation = cameraController.computeRotation(orientationListener.getRotation2(), false);
+				final int rotation = cameraController.computeRotation(orientationListener.getRotation(), false);
 				// The camera uses whichever size the view model picks from the offered list.
 				final Resolution r = cameraViewModel.setPossibleResolutions(toResolutionVector(sizes, rotation));
 
@@ -213,7 +213,7 @@ class VideoWidget extends Widget
 			public void onPreviewStarted(final int width, final int height,
 			                             final int previewWidth, final int previewHeight)
 			{
-				final int rotation = cameraController.computeRotation(orientationListener.getRotation2(), false);
+				final int rotation = cameraController.computeRotation(orientationListener.getRotation(), false);
 				cameraViewModel.setCurrentResolutionAndColorFormat(width, height, rotation,
 				        cameraController.usesNv21());
 				VideoWidget.this.preview.setVideoSize(previewWidth, previewHeight);
@@ -222,7 +222,7 @@ class VideoWidget extends Widget
 			@Override
 			public void onSizesChanged(final List<Point> sizes, final int width, final int height)
 			{
-				final int rotation = cameraController.computeRotation(orientationListener.getRotation2(), false);
+				final int rotation = cameraController.computeRotation(orientationListener.getRotation(), false);
 				cameraViewModel.setPossibleResolutions(toResolutionVector(sizes, rotation));
 				cameraViewModel.setCurrentResolutionAndColorFormat(width, height, rotation,
 				        cameraController.usesNv21());
@@ -293,7 +293,7 @@ class VideoWidget extends Widget
 		// The listener reports only changes, so the current rotation is passed to the controller
 		// right away.
 		orientationListener = new OrientationListener(getContext(), cameraController::setOrientation);
-		cameraController.setOrientation(orientationListener.getRotation2());
+		cameraController.setOrientation(orientationListener.getRotation());
 
 		// The initial state is read after registering, so a change made in between is not lost.
 		cameraViewModel.registerForChanges(signalCallback);

@@ -40,7 +40,7 @@ public class VideoCodecDetector {
       return codecCapabilities;
     }
 
-    public MediaCodecInfo.CodecProfileLevel getProfileLevel2() {
+    public MediaCodecInfo.CodecProfileLevel getProfileLevel() {
       return profileLevel;
     }
 
@@ -186,7 +186,7 @@ public class VideoCodecDetector {
   @Keep
   public static int getProfileLevel(final CodecInfo codecInfo) {
     // Returns the level of the matched profile entry, not the profile itself.
-    return codecInfo.getProfileLevel2().level;
+    return codecInfo.getProfileLevel().level;
   }
 
   @Keep
