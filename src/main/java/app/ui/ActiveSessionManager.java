@@ -25,17 +25,17 @@ public class ActiveSessionManager {
     private static ActiveSessionManager instance = new ActiveSessionManager();
     private final Set<Integer> terminatingSessions;
     private final List<SessionListener> listeners;
-    private AtomicBoolean current;
+    private AtomicBoolean connecting;
     private AtomicBoolean running;
     private AtomicInteger pendingCount = new AtomicInteger(2);
-    private SessionRequest sessionController;
+    private SessionRequest sessionRequest;
     private Session currentSession;
     private SessionHandler handler;
 
     private ActiveSessionManager() {
-        this.current = new AtomicBoolean(false);
+        this.connecting = new AtomicBoolean(false);
         this.running = new AtomicBoolean(false);
-        this.sessionController = null;
+        this.sessionRequest = null;
         this.currentSession = null;
         this.handler = new SessionHandler();
         this.terminatingSessions = new HashSet();
@@ -66,7 +66,7 @@ public class ActiveSessionManager {
     public final SessionProperties getSessionProperties() {
         // Never returns null. Callers compare against NullSessionProperties.INSTANCE to detect
         // that no controller is set.
-        return this.sessionController != null ? this.sessionController.getSessionProperties() : NullSessionProperties.INSTANCE;
+        return this.sessionRequest != null ? this.sessionRequest.getSessionProperties() : NullSessionProperties.INSTANCE;
     }
 
     public final ProtocolTypes.SessionType getCurrentConnectionMode() {
@@ -95,7 +95,7 @@ public class ActiveSessionManager {
         // The compareAndSet makes this the single gate for a new attempt. Only one caller can move
         // the connecting flag from false to true and start a thread. A null response, a running
         // session or an attempt in progress all get ERROR_CONNECT_PENDING.
-        if (response != null && !this.isSessionRunning() && this.current.compareAndSet(false, true)) {
+        if (response != null && !this.isSessionRunning() && this.connecting.compareAndSet(false, true)) {
             (new SessionThread(response, sessionType, this)).start();
         } else {
             this.handleConnectionEvent(-1, ConnectEvent.ConnectEventType.ERROR_CONNECT_PENDING);
@@ -295,7 +295,7 @@ public class ActiveSessionManager {
                 // Only a connecting attempt may turn into a running session. The flag moves from
                 // connecting to running in one step. Any other state suppresses the state-update
                 // event below.
-                if (this.current.compareAndSet(true, false)) {
+                if (this.connecting.compareAndSet(true, false)) {
                     Logger.i("SessionManager", "! connection barrier as passed !");
                     this.setSessionRunning(true);
                 } else {
@@ -424,14 +424,14 @@ public class ActiveSessionManager {
     private void setConnecting(boolean connecting) {
         // Changes and logs only on a real transition, so repeated calls with the same value do
         // nothing.
-        if (this.current.compareAndSet(!connecting, connecting)) {
+        if (this.connecting.compareAndSet(!connecting, connecting)) {
             Logger.i("SessionManager", "set is connecting: " + connecting);
         }
 
     }
 
     public boolean isConnecting() {
-        return this.current.get();
+        return this.connecting.get();
     }
 
     private void notifyShutdown() {
@@ -442,8 +442,8 @@ public class ActiveSessionManager {
         ProgressDialogController.getInstance().dismissDialog();
     }
 
-    public void setSessionController(SessionRequest controller) {
-        this.sessionController = controller;
+    public void setSessionRequest(SessionRequest request) {
+        this.sessionRequest = request;
     }
 
     public final boolean isSessionRunning() {
@@ -477,8 +477,8 @@ public class ActiveSessionManager {
         // The field is cleared before cancel and close. From here getSessionProperties() returns
         // NullSessionProperties, and a later reset finds null instead of closing the same request
         // again.
-        SessionRequest sessionRequest = this.sessionController;
-        this.sessionController = null;
+        SessionRequest sessionRequest = this.sessionRequest;
+        this.sessionRequest = null;
         if (sessionRequest != null) {
             sessionRequest.cancel();
             sessionRequest.close();

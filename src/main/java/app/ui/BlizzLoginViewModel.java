@@ -63,8 +63,8 @@ public class BlizzLoginViewModel {
 	 * Each callback is passed as its native pointer plus the Java object, in parameter order. The
 	 * two error callbacks have the same type, so swapping them still compiles.
 	 */
-	public void login(IStringErrorResultCallback stringErrorResultCallback, IStringErrorResultCallback stringErrorResultCallback1, IGenericSignalCallback genericSignalCallback, String loginName, String password) {
-		IBlizzLoginViewModelSWIGJNI.IBlizzLoginViewModel_Login(cPtr, this, IStringErrorResultCallback.getCPtr(stringErrorResultCallback), stringErrorResultCallback, IStringErrorResultCallback.getCPtr(stringErrorResultCallback1), stringErrorResultCallback1, IGenericSignalCallback.getCPtr(genericSignalCallback), genericSignalCallback, loginName, password);
+	public void login(IStringErrorResultCallback loginResultCallback, IStringErrorResultCallback activationResultCallback, IGenericSignalCallback tfaRequestCallback, String loginName, String password) {
+		IBlizzLoginViewModelSWIGJNI.IBlizzLoginViewModel_Login(cPtr, this, IStringErrorResultCallback.getCPtr(loginResultCallback), loginResultCallback, IStringErrorResultCallback.getCPtr(activationResultCallback), activationResultCallback, IGenericSignalCallback.getCPtr(tfaRequestCallback), tfaRequestCallback, loginName, password);
 	}
 
 
