@@ -532,7 +532,7 @@ class CameraPreviewController
 	/**
 	 * Hands the {@link #frameBuffer} back to the camera, so it can be reused for the next frame.
 	 */
-	private final ISimpleResultCallback bufferCallback = new ContactRemoveMode(true)
+	private final ISimpleResultCallback bufferCallback = new SimpleResultCallbackBase(true)
 	{
 		@Override
 		protected void onSuccess()

@@ -226,7 +226,7 @@ public class ContactDetailFragment extends ChildFragment {
         if (contactId != -1){
             final ContactEditViewModel editModel = ContactListFactory.getContactEditViewModel(contactId);
             if (editModel != null){
-                editModel.deleteContact(ContactRemoveMode.DELETE);
+                editModel.deleteContact(SimpleResultCallbackBase.DELETE);
             }
         }
     }

@@ -10,10 +10,10 @@ import com.ixnevan.commonviewmodel.swig.SimpleResultCallback;
  * get onSuccess() or onError(). Built with true, the hooks run on the main thread (posted there
  * when the result arrives on another thread); otherwise on the thread that reports the result.
  */
-public abstract class ContactRemoveMode extends SimpleResultCallback
+public abstract class SimpleResultCallbackBase extends SimpleResultCallback
 {
 	/** Deletes a contact, which the detail view model then reports removed; a failure is logged. */
-	public static final ContactRemoveMode DELETE = new ContactRemoveMode(true)
+	public static final SimpleResultCallbackBase DELETE = new SimpleResultCallbackBase(true)
 	{
 		@Override
 		protected void onSuccess()
@@ -29,7 +29,7 @@ public abstract class ContactRemoveMode extends SimpleResultCallback
 
 	private final boolean onMainThread;
 
-	public ContactRemoveMode(boolean onMainThread)
+	public SimpleResultCallbackBase(boolean onMainThread)
 	{
 		this.onMainThread = onMainThread;
 	}
