@@ -5,7 +5,7 @@
 package nativecore;
 
 import app.ui.ContactListViewModel;
-import app.ui.ContactSortOrder;
+import app.ui.ContactListItemType;
 
 import com.ixnevan.blizz.market.swig.contactlist.IContactListViewModelSWIGJNI;
 import com.ixnevan.commonviewmodel.swig.IListChangeSignalCallback;
@@ -42,7 +42,7 @@ public class ShadowIContactListViewModelSWIGJNI {
 
     @Implementation
     public static int IContactListViewModel_GetItemTypeAtPosition(long view, ContactListViewModel self, int position) {
-        return (row(view, position) instanceof Contacts.Contact ? ContactSortOrder.Contact : ContactSortOrder.SortGroup).getValue();
+        return (row(view, position) instanceof Contacts.Contact ? ContactListItemType.Contact : ContactListItemType.SortGroup).getValue();
     }
 
     /** A contact's row id; a group's id is below zero, from its name, so it never meets a contact's. */

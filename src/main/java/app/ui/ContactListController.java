@@ -161,10 +161,10 @@ public class ContactListController {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-            // View types are ContactSortOrder values; any other value throws.
-            if (viewType == ContactSortOrder.SortGroup.getValue()) {
+            // View types are ContactListItemType values; any other value throws.
+            if (viewType == ContactListItemType.SortGroup.getValue()) {
                 return ContactGroupViewHolder.create(parent);
-            } else if (viewType == ContactSortOrder.Contact.getValue()) {
+            } else if (viewType == ContactListItemType.Contact.getValue()) {
                 return ContactViewHolder.create(parent, clickListener);
             }
 

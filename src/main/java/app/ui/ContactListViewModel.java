@@ -48,8 +48,8 @@ public class ContactListViewModel {
 		return IContactListViewModelSWIGJNI.IContactListViewModel_GetItemIdAtPosition(cPtr, this, position);
 	}
 
-	public ContactSortOrder getItemTypeAtPosition(int position) {
-		return ContactSortOrder.fromValue(IContactListViewModelSWIGJNI.IContactListViewModel_GetItemTypeAtPosition(cPtr, this, position));
+	public ContactListItemType getItemTypeAtPosition(int position) {
+		return ContactListItemType.fromValue(IContactListViewModelSWIGJNI.IContactListViewModel_GetItemTypeAtPosition(cPtr, this, position));
 	}
 
 	public SortGroupElementViewModel getSortGroupElementAtPosition(int position) {
