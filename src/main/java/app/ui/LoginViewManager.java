@@ -517,7 +517,7 @@ public class LoginViewManager
     {
       Logger.info("LoginViewManager", "On TFA requested!");
 
-      final DialogEvents dialogEvents = ServiceHolder.getInstance();
+      final DialogEvents dialogEvents = DialogEventsHolder.getInstance();
       final DialogController dialog = dialogEvents.getActiveDialog();
       dialogEvents.addEvent(LoginViewManager.this, new DialogEventKey("onTFARequestNegative", dialog.getDialogId(), DialogEventKey.ButtonType.Negative));
       dialogEvents.addEvent(LoginViewManager.this, new DialogEventKey("onTFARequestPositive", dialog.getDialogId(), DialogEventKey.ButtonType.Positive));

@@ -21,7 +21,7 @@ import app.ui.AppLifecycleSource;
 import app.ui.BaseApplication;
 import app.ui.ChatNotificationHandler;
 import app.ui.DefaultDialogBuilderFactory;
-import app.ui.DefaultPageModel;
+import app.ui.DefaultDialogEvents;
 import app.ui.DialogFactoryProvider;
 import app.ui.ErrorMessageHandler;
 import app.ui.HelperFuncs;
@@ -31,7 +31,7 @@ import app.ui.NetworkController;
 import app.ui.NetworkEventSource;
 import app.ui.NotificationChannelBuilder;
 import app.ui.NotificationChannelType;
-import app.ui.ServiceHolder;
+import app.ui.DialogEventsHolder;
 import app.ui.SessionStartCallback;
 import app.ui.UiLifecycleSource;
 import app.ui.ActivityTracker;
@@ -66,7 +66,7 @@ public class BlizzApplication extends BaseApplication
 
         DialogFactoryProvider.setFactory(new DefaultDialogBuilderFactory());
 
-        ServiceHolder.setInstance(new DefaultPageModel());
+        DialogEventsHolder.setInstance(new DefaultDialogEvents());
     }
 
     @Override

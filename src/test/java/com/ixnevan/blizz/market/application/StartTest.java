@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.DefaultDialogBuilderFactory;
-import app.ui.DefaultPageModel;
+import app.ui.DefaultDialogEvents;
 import app.ui.DeviceIds;
 import app.ui.DialogFactoryProvider;
 import app.ui.Logger;
 import app.ui.PreferencesHolder;
 import app.ui.ServerSettingKeys;
-import app.ui.ServiceHolder;
+import app.ui.DialogEventsHolder;
 import nativecore.Meetings;
 import nativecore.Network;
 import nativecore.ShadowInterProcessGUIConnector;
@@ -67,7 +67,7 @@ public class StartTest {
         assertFalse(channels.contains("TV_SILENT_NOTIFICATION_CHANNEL"));
         assertEquals(15, PreferencesHolder.getPreferences().getInt("BUILD_VERSION", 0));
         assertTrue(DialogFactoryProvider.getFactory() instanceof DefaultDialogBuilderFactory);
-        assertTrue(ServiceHolder.getInstance() instanceof DefaultPageModel);
+        assertTrue(DialogEventsHolder.getInstance() instanceof DefaultDialogEvents);
         assertNotNull(Network.get().state);
     }
 

@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * Holds the dialog events service the app set at startup (the Application sets a DefaultPageModel).
+ * Holds the dialog events service the app set at startup (the Application sets a DefaultDialogEvents).
  */
-public final class ServiceHolder {
+public final class DialogEventsHolder {
 
     private static DialogEvents instance;
 
-    private ServiceHolder() {
+    private DialogEventsHolder() {
     }
 
     public static void setInstance(DialogEvents dialogEvents) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class DefaultPageModel extends DialogEventsBase
+public class DefaultDialogEvents extends DialogEventsBase
 {
 	/**
 	 * No dialog is supplied for any id, so callers must accept null.
