@@ -43,7 +43,7 @@ abstract public class BaseChatFragment extends ChildFragment implements Conversa
 	}
 
 	private void handleLoginState(LoginState state) {
-		Logger.b("ChatFragment", "handle state " + state);
+		Logger.debug("ChatFragment", "handle state " + state);
 		if(fragmentViewModel.ShouldShowLoginFragment(state)) {
 			// Posting to the main looper runs showLoginIfNeeded on the UI thread, whichever thread
 			// delivered the state.

@@ -193,7 +193,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 		boolean consumed = false;
 		if (item.getItemId() == R.id.add_participant)
 		{
-			Logger.b("ChatConversationAddParticipantFragment", "Add chat endpoints");
+			Logger.debug("ChatConversationAddParticipantFragment", "Add chat endpoints");
 			// AddChatEndpoints yields the id of the conversation that opens next.
 			registerChild(ChatConversationFragment.newInstance(viewModel.AddChatEndpoints()));
 			consumed = true;
@@ -207,11 +207,11 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 		// An invalid id is logged and ignored rather than opening a conversation.
 		if (ChatConversationID.getInvalidConversationID().Equal(chatConversationID))
 		{
-			Logger.d("ChatConversationAddParticipantFragment",
+			Logger.error("ChatConversationAddParticipantFragment",
 					"Open conversation: Invalid id");
 			return;
 		}
-		Logger.a("ChatConversationAddParticipantFragment", "switching chatrooms");
+		Logger.info("ChatConversationAddParticipantFragment", "switching chatrooms");
 		registerChild(
 				ChatConversationFragment.newInstance(chatConversationID));
 	}
@@ -251,7 +251,7 @@ public class ChatAddParticipantFragment extends BaseChatFragment
 					// line.
 					if (recyclerView == null)
 					{
-						Logger.d("ChatConversationAddParticipantFragment",
+						Logger.error("ChatConversationAddParticipantFragment",
 								"OnListChanged: no view");
 						return;
 					}

@@ -140,7 +140,7 @@ public class ChatConversationFragment extends BaseChatFragment
 	private final ConversationLogicHost logicHost = new ConversationLogicHost() {
 		@Override
 		public boolean sendMessage(ChatConversationID targetId, String msg) {
-			Logger.a("ChatConversationFragment", "switch logic to default");
+			Logger.info("ChatConversationFragment", "switch logic to default");
 			// Switches to the target conversation first, then sends through that conversation's
 			// history view model and returns its result.
 			onConversationSelected(targetId);
@@ -262,7 +262,7 @@ public class ChatConversationFragment extends BaseChatFragment
 			{
 				refreshRoot();
 			} else {
-				Logger.a("ChatConversationFragment", "create new empty room logic");
+				Logger.info("ChatConversationFragment", "create new empty room logic");
 				nextLogic = new ChatEmptyRoomLogic(logicHost, vm);
 			}
 		}
@@ -280,7 +280,7 @@ public class ChatConversationFragment extends BaseChatFragment
 					refreshRoot();
 				}
 			} else {
-				Logger.a("ChatConversationFragment", "create new default logic");
+				Logger.info("ChatConversationFragment", "create new default logic");
 				nextLogic = new ChatConversationLogic(logicHost, vm, voiceCallViewModel);
 			}
 		}
@@ -396,7 +396,7 @@ public class ChatConversationFragment extends BaseChatFragment
 			return;
 
 		//Selection changed, readd it
-		Logger.a("ChatConversationFragment", "switching chatrooms");
+		Logger.info("ChatConversationFragment", "switching chatrooms");
 		ChildFragment newInstance = ChatConversationFragment.newInstance(conversationId);
 		registerChild(newInstance);
 	}

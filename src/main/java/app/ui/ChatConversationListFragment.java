@@ -125,7 +125,7 @@ public class ChatConversationListFragment extends BaseChatFragment
                         if(viewModel.HasMoreConversations() &&
                                 !viewModel.IsLoading() &&
                                 !conversationList.canScrollVertically(1) /*bottom of list*/) {
-                            Logger.b("ChatConversationListFragment", "GestureDetector: load more conversations");
+                            Logger.debug("ChatConversationListFragment", "GestureDetector: load more conversations");
                             viewModel.LoadMoreConversations(15);
                         }
                     }
@@ -213,7 +213,7 @@ public class ChatConversationListFragment extends BaseChatFragment
     @Override
     public void onConversationSelected(final ChatConversationID conversationId)
     {
-        Logger.b("ChatConversationListFragment", "navigate to chat conversation");
+        Logger.debug("ChatConversationListFragment", "navigate to chat conversation");
         ChildFragment conversationFragment = ChatConversationFragment.newInstance(conversationId);
         registerChild(conversationFragment);
 

@@ -154,7 +154,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 							// the list cannot scroll any further up
 							&& !messageList.canScrollVertically(-1))
 					{
-						Logger.b("ChatConversationDefaultLogic",
+						Logger.debug("ChatConversationDefaultLogic",
 								"GestureDetector: load more messages");
 						final int ARBITRARY_BUFFER = 10;
 						historyModel.LoadMoreMessages(ARBITRARY_BUFFER);
@@ -413,7 +413,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 						@Override
 						protected void onInputError(String message)
 						{
-							Logger.d("ChatConversationDefaultLogic", message);
+							Logger.error("ChatConversationDefaultLogic", message);
 						}
 					})
 					.show();
@@ -433,7 +433,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 					.setNegativeButton(R.string.tv_cancel, null)
 					.setPositiveButton(R.string.tv_chat_dialog_delete_conversation_positive,
 							(dialog, which) -> {
-								Logger.a("ChatConversationDefaultLogic",
+								Logger.info("ChatConversationDefaultLogic",
 										"Delete conversation");
 								optionsModel.DeleteConversation();
 								dialog.dismiss();
@@ -449,7 +449,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 					.setNegativeButton(R.string.tv_cancel, null)
 					.setPositiveButton(R.string.tv_chat_dialog_delete_history_positive,
 							(dialog, which) -> {
-								Logger.a("ChatConversationDefaultLogic",
+								Logger.info("ChatConversationDefaultLogic",
 										"Delete history");
 								optionsModel.DeleteHistory();
 								dialog.dismiss();
@@ -465,7 +465,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 					.setNegativeButton(R.string.tv_cancel, null)
 					.setPositiveButton(R.string.tv_chat_dialog_leave_conversation_positive,
 							(dialog, which) -> {
-								Logger.a("ChatConversationDefaultLogic",
+								Logger.info("ChatConversationDefaultLogic",
 										"Leave conversation");
 								optionsModel.LeaveConversation();
 								dialog.dismiss();
@@ -549,12 +549,12 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		if (position < 0)
 		{
 			layoutMgr.scrollToPosition(adapter.getItemCount() - 1);
-			Logger.a("ChatConversationDefaultLogic", "scrolling to last message");
+			Logger.info("ChatConversationDefaultLogic", "scrolling to last message");
 		}
 		else
 		{
 			layoutMgr.scrollToPositionWithOffset(position, 0);
-			Logger.a("ChatConversationDefaultLogic",
+			Logger.info("ChatConversationDefaultLogic",
 					"scrolling to new separator position");
 		}
 	}
@@ -588,7 +588,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			// List changes can arrive after destroyView(). They are dropped with a log line.
 			if (messageList == null)
 			{
-				Logger.d("ChatConversationDefaultLogic", "OnListChanged: no view");
+				Logger.error("ChatConversationDefaultLogic", "OnListChanged: no view");
 				return;
 			}
 			ListChangeAdapter adapter = (ListChangeAdapter) messageList.getAdapter();

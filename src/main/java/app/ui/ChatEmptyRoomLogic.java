@@ -55,7 +55,7 @@ class ChatEmptyRoomLogic implements ChatConversationFragment.ConversationLogic
             // List changes can still arrive after destroyView cleared the view; they are dropped
             // with a log line.
             if(recyclerView == null) {
-                Logger.d("ChatConversationEmptyRoomLogic", "OnListChanged: no view");
+                Logger.error("ChatConversationEmptyRoomLogic", "OnListChanged: no view");
                 return;
             }
             ((ListChangeAdapter)recyclerView.getAdapter()).applyChange(args);
@@ -186,7 +186,7 @@ class ChatEmptyRoomLogic implements ChatConversationFragment.ConversationLogic
     @Override
     public boolean handleMenuItem(MenuItem item) {
         if(item.getItemId() == R.id.cancel) {
-            Logger.a("ChatConversationEmptyRoomLogic", "Remove new conversation");
+            Logger.info("ChatConversationEmptyRoomLogic", "Remove new conversation");
             viewModel.RemoveNewConversation();
             // The new conversation is removed first, then the host rebuilds its root.
             hostListener.resetLogic();
@@ -218,7 +218,7 @@ class ChatEmptyRoomLogic implements ChatConversationFragment.ConversationLogic
     private void sendMessage(EditText input, View anchor) {
         String msg = input.getText().toString().trim();
         if(canSend(msg)) {
-            Logger.a("ChatConversationEmptyRoomLogic", "Request Conversation");
+            Logger.info("ChatConversationEmptyRoomLogic", "Request Conversation");
             // The conversation exists only from here on; the host switches to it and sends through
             // it.
             ChatConversationID conversationId = viewModel.RequestConversation();

@@ -22,7 +22,7 @@ public class CommandHandler {
     private final Thread m_ListenerThread = new Thread("BCommandHandler") {
         @Override
         public void run() {
-            Logger.a("BCommandHandler", "Started listening.");
+            Logger.info("BCommandHandler", "Started listening.");
 
             // While the thread is not interrupted and still listening...
             // Listen to the socket and pass commands to corresponding listeners.
@@ -36,22 +36,22 @@ public class CommandHandler {
                         // Disconnected is sent only while the flag is still set. A stop() that has
                         // already cleared it gets no Disconnected callback.
                         boolean isAlive = m_Listening.get();
-                        Logger.a("BCommandHandler", "Socket is closing. Listening is " + isAlive);
+                        Logger.info("BCommandHandler", "Socket is closing. Listening is " + isAlive);
                         if (isAlive) {
                             notifyDisconnected();
                         }
                         // Clearing the flag ends the loop after this pass.
                         if (m_Listening.getAndSet(false)) {
-                            Logger.d("BCommandHandler", "Thread is still listening after socket closing!");
+                            Logger.error("BCommandHandler", "Thread is still listening after socket closing!");
                         }
                     } else {
                         // The loop keeps polling after this.
-                        Logger.d("BCommandHandler", "m_ListenerThread: Should never happen!!");
+                        Logger.error("BCommandHandler", "m_ListenerThread: Should never happen!!");
                     }
                 }
             } // while (listening)
 
-            Logger.a("BCommandHandler", "Stopped listening.");
+            Logger.info("BCommandHandler", "Stopped listening.");
         }
 
         /**
@@ -80,7 +80,7 @@ public class CommandHandler {
                                 }
                             }
                         } else {
-                            Logger.c("BCommandHandler", "No consumer while receiving TVCommand");
+                            Logger.warning("BCommandHandler", "No consumer while receiving TVCommand");
                         }
                     }
                     break;
@@ -97,11 +97,11 @@ public class CommandHandler {
                             }
                         }
                     } else {
-                        Logger.c("BCommandHandler", "No consumer while receiving RSCommand");
+                        Logger.warning("BCommandHandler", "No consumer while receiving RSCommand");
                     }
                     break;
                 default:
-                    Logger.d("BCommandHandler", "Received unexpected command " + command.toString());
+                    Logger.error("BCommandHandler", "Received unexpected command " + command.toString());
                     // Commands no consumer takes are reset at once.
                     command.reset();
                     break;
@@ -160,7 +160,7 @@ public class CommandHandler {
         if (m_Listening.compareAndSet(false, true)) {
             m_ListenerThread.start();
         } else {
-            Logger.d("BCommandHandler", "Cannot start listening, already running.");
+            Logger.error("BCommandHandler", "Cannot start listening, already running.");
         }
     }
 
@@ -174,9 +174,9 @@ public class CommandHandler {
         try {
             m_ListenerThread.interrupt();
             m_ListenerThread.join();
-            Logger.b("BCommandHandler", "listener thread stopped");
+            Logger.debug("BCommandHandler", "listener thread stopped");
         } catch (InterruptedException e) {
-            Logger.d("BCommandHandler", "Interrupted while stopping listener: " + e.getMessage());
+            Logger.error("BCommandHandler", "Interrupted while stopping listener: " + e.getMessage());
         }
     }
 }

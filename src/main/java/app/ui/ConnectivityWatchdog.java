@@ -27,7 +27,7 @@ final class ConnectivityWatchdog {
 		if (cm != null) {
 			logInitialConnectionInfo(cm);
 		} else {
-			Logger.d("Connectivity", "could not access connectivity service");
+			Logger.error("Connectivity", "could not access connectivity service");
 		}
 	}
 
@@ -36,7 +36,7 @@ final class ConnectivityWatchdog {
 	}
 	
 	void register() {
-		Logger.a("Connectivity", "Register connectivity receiver");
+		Logger.info("Connectivity", "Register connectivity receiver");
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -44,7 +44,7 @@ final class ConnectivityWatchdog {
 	}
 
 	void unregister() {
-		Logger.b("Connectivity", "Unregister connectivity receiver");
+		Logger.debug("Connectivity", "Unregister connectivity receiver");
 		AppContext.getContext().unregisterReceiver(receiver);
 	}
 
@@ -71,7 +71,7 @@ final class ConnectivityWatchdog {
 				logStatusChange(isFailover, noConnectivity, reason, info, otherInfo);
 				handleChange(info, otherInfo);
 		    } else {
-		    	Logger.d("Connectivity", "Intent contains no extras.");		 
+		    	Logger.error("Connectivity", "Intent contains no extras.");		 
 		    }
 		}
 
@@ -81,7 +81,7 @@ final class ConnectivityWatchdog {
 				return cm.getActiveNetworkInfo();
 				
 			} else {
-				Logger.c("Connectivity", "Connectivity changed. Cannot retrieve ConnectivityManager.");
+				Logger.warning("Connectivity", "Connectivity changed. Cannot retrieve ConnectivityManager.");
 				return (NetworkInfo) extras.getParcelable(ConnectivityManager.EXTRA_NETWORK_INFO);
 			}
 		}		
@@ -98,7 +98,7 @@ final class ConnectivityWatchdog {
 				listener.onConnectionEvent(ConnectionEvent.Connected);
 				
 			} else if (other != null) {
-				Logger.b("Connectivity", "Alternative network available, trying to reconnect.");
+				Logger.debug("Connectivity", "Alternative network available, trying to reconnect.");
 
 				// Toasts appear only after setShowMessages(true); the default is false.
 				if (showMessages) {
@@ -106,7 +106,7 @@ final class ConnectivityWatchdog {
 				}
 					
 			} else {
-				Logger.b("Connectivity", "Connection lost.");
+				Logger.debug("Connectivity", "Connection lost.");
 				
 				if (showMessages) {
 					NotificationHelper.showToastRes(R.string.tv_Connection_lost);
@@ -116,8 +116,8 @@ final class ConnectivityWatchdog {
 			}
 			
 		} else {
-			Logger.d("Connectivity", "No active network available.");
-			Logger.b("Connectivity", "Connection lost.");
+			Logger.error("Connectivity", "No active network available.");
+			Logger.debug("Connectivity", "Connection lost.");
 			
 			if (showMessages) {
 				NotificationHelper.showToastRes(R.string.tv_Connection_lost);
@@ -142,7 +142,7 @@ final class ConnectivityWatchdog {
 		}
 		else
 		{
-			Logger.d("Connectivity", "NO NETWORK ACTIVE!");
+			Logger.error("Connectivity", "NO NETWORK ACTIVE!");
 		}
 		
 		Logger.e("Connectivity", "  -");		

@@ -24,7 +24,7 @@ final class KeepAliveController {
 
 	void start() 
 	{
-		Logger.b("KeepAlive", "Start");
+		Logger.debug("KeepAlive", "Start");
 
 		// Connecting is entered, and the keep-alive started, only when the native library is
 		// initialized.
@@ -39,7 +39,7 @@ final class KeepAliveController {
 	 */
 	void stop() 
 	{
-		Logger.b("KeepAlive", "Stop");
+		Logger.debug("KeepAlive", "Stop");
 		NativeNetwork.stopKeepAlive();
 	}
 	
@@ -79,7 +79,7 @@ final class KeepAliveController {
 	}
 	
 	private void applyState(NetworkManager.ConnectionState state) {		
-		Logger.b("KeepAlive", state.name());
+		Logger.debug("KeepAlive", state.name());
 		
 		this.state = state;
 		

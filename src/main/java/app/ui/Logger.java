@@ -132,27 +132,7 @@ public final class Logger {
         write(Log.ERROR, tag, describe(t));
     }
 
-    // Short names: a = info, b = debug, c = warning, d = error, e = error (with i/w as in android.util.Log)
-
-    public static void a(String tag, String message) {
-        write(Log.INFO, tag, message);
-    }
-
-    public static void b(String tag, String message) {
-        write(Log.DEBUG, tag, message);
-    }
-
-    public static void c(String tag, String message) {
-        write(Log.WARN, tag, message);
-    }
-
-    public static void d(String tag, String message) {
-        write(Log.ERROR, tag, message);
-    }
-
-    public static void d(String tag, Throwable t) {
-        write(Log.ERROR, tag, describe(t));
-    }
+    // Short names as in android.util.Log: e = error, i = info, w = warning
 
     public static void e(String tag, String message) {
         write(Log.ERROR, tag, message);

@@ -21,12 +21,12 @@ public final class NetworkManager {
 
     public static void initialize(INetworkControl nCtrl) 
     {
-		Logger.a("Network", "Initialize network");
+		Logger.info("Network", "Initialize network");
 		NativeNetwork.initialize(nCtrl);
 	}
 
 	public static void startNetwork() {
-		Logger.a("Network", "Start network");
+		Logger.info("Network", "Start network");
 		NativeNetwork.goOnline();
 	}
 
@@ -35,14 +35,14 @@ public final class NetworkManager {
 	}
 	
 	public static void startWatchdog() {
-		Logger.a("Network", "Start watchdog");
+		Logger.info("Network", "Start watchdog");
 		// Must be paired with stopWatchdog. Android throws IllegalArgumentException when
 		// unregistering a receiver that is not registered.
 		watchdog.register();
 	}
 
 	public static void stopWatchdog() {
-		Logger.a("Network", "Stop watchdog");
+		Logger.info("Network", "Stop watchdog");
 		watchdog.unregister();
 	}
 
@@ -55,7 +55,7 @@ public final class NetworkManager {
 	}
 
 	public static void stopNetwork() {
-		Logger.a("Network", "Stop network");
+		Logger.info("Network", "Stop network");
 		NativeNetwork.goOffline();
 	}
 	

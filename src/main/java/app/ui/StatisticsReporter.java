@@ -67,7 +67,7 @@ public class StatisticsReporter {
             	setString(StatisticKey.WindowsCountry, wCountry.substring(0, 2));
             else {
             	setString(StatisticKey.WindowsCountry, "");
-            	Logger.d("StatisticManager", "getCountry in locale not set - device bug - please set default language");
+            	Logger.error("StatisticManager", "getCountry in locale not set - device bug - please set default language");
             }
             
             // only the first 2 characters are sent, an empty value if the language is missing
@@ -78,12 +78,12 @@ public class StatisticsReporter {
             	setString(StatisticKey.WindowsLanguage, wLang.substring(0, 2));
             else {
             	setString(StatisticKey.WindowsLanguage, "");
-            	Logger.d("StatisticManager", "getLanguage in locale not set - device bug - please set default language");
+            	Logger.error("StatisticManager", "getLanguage in locale not set - device bug - please set default language");
             }
         }
         else
         {
-        	Logger.d("StatisticManager", "locale not found");
+        	Logger.error("StatisticManager", "locale not found");
         	setString(StatisticKey.WindowsCountry, "");
         	setString(StatisticKey.WindowsLanguage, "");
         }

@@ -21,7 +21,7 @@ public abstract class DeviceAuthenticationCallback extends IDeviceAuthentication
       // The throwable goes to Logger.d and is rethrown, so the native caller still receives it.
       OnCallback(data);
     } catch (Throwable e) {
-      Logger.d("DeviceAuthenticationCallback", e);
+      Logger.error("DeviceAuthenticationCallback", e);
       throw e;
     }
   }

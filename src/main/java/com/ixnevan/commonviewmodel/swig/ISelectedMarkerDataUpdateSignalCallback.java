@@ -21,7 +21,7 @@ public abstract class ISelectedMarkerDataUpdateSignalCallback extends SignalCall
             // The throwable goes to Logger.d and is rethrown, so the native caller still receives it.
             OnCallback(markerData);
         } catch (Throwable e) {
-            Logger.d("ISelectedMarkerDataUpdateSignalCallback", e);
+            Logger.error("ISelectedMarkerDataUpdateSignalCallback", e);
             throw e;
         }
     }

@@ -61,7 +61,7 @@ public abstract class PilotSessionDataSignalCallback extends IPilotSessionDataSi
   try {
     OnCallback(data);
   } catch (Throwable throwable) {
-    Logger.d("PilotSessionDataSignalCallback", throwable);
+    Logger.error("PilotSessionDataSignalCallback", throwable);
     throw throwable;
   }
 }

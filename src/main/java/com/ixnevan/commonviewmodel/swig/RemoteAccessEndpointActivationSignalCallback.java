@@ -62,7 +62,7 @@ public abstract class RemoteAccessEndpointActivationSignalCallback extends IRemo
   try {
     OnCallback(code);
   } catch (Throwable throwable) {
-    Logger.d("RemoteAccessEndpointActivationSignalCallback", throwable);
+    Logger.error("RemoteAccessEndpointActivationSignalCallback", throwable);
     throw throwable;
   }
 }
