@@ -24,7 +24,7 @@ public class NonAutoMeasureLinearLayoutManager extends LinearLayoutManager {
    * Always returns false, whatever the superclass would return.
    */
   @Override
-  public final boolean y0() {
+  public final boolean isAutoMeasureEnabled() {
     return false;
   }
 }

@@ -17,26 +17,26 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
    * Each of these four overrides runs super first and then recomputes the span count.
    */
   @Override
-  public void N0(RecyclerView recyclerView) {
-    super.N0(recyclerView);
+  public void onAttachedToWindow(RecyclerView recyclerView) {
+    super.onAttachedToWindow(recyclerView);
     updateSpanCount();
   }
 
   @Override
-  public void Y0(RecyclerView recyclerView, int a_i, int a_i1) {
-    super.Y0(recyclerView, a_i, a_i1);
+  public void onItemsAdded(RecyclerView recyclerView, int a_i, int a_i1) {
+    super.onItemsAdded(recyclerView, a_i, a_i1);
     updateSpanCount();
   }
 
   @Override
-  public void Z0(RecyclerView a_recyclerView) {
-    super.Z0(a_recyclerView);
+  public void onItemsChanged(RecyclerView a_recyclerView) {
+    super.onItemsChanged(a_recyclerView);
     updateSpanCount();
   }
 
   @Override
-  public void b1(RecyclerView a_recyclerView, int a_i, int a_i1) {
-    super.b1(a_recyclerView, a_i, a_i1);
+  public void onItemsRemoved(RecyclerView a_recyclerView, int a_i, int a_i1) {
+    super.onItemsRemoved(a_recyclerView, a_i, a_i1);
     updateSpanCount();
   }
 
@@ -45,9 +45,9 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
    * refitted.
    */
   @Override
-  public void o(View child, int index) {
-    child.setLayoutParams(fitLayoutParams((RecyclerView.q) child.getLayoutParams()));
-    super.o(child, index);
+  public void addView(View child, int index) {
+    child.setLayoutParams(fitLayoutParams((RecyclerView.LayoutParams) child.getLayoutParams()));
+    super.addView(child, index);
   }
 
   protected SpanningGridLayoutManager() {
@@ -55,20 +55,20 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
   }
 
   /**
-   * Example: min(maxSpanCount, i0()) = 5 and e3() = 3 gives ceil(5/3) = 2, so each item takes half
+   * Example: min(maxSpanCount, getItemCount()) = 5 and getSpanCount() = 3 gives ceil(5/3) = 2, so each item takes half
    * the available extent. This mutates and returns the same object.
    */
-  public final RecyclerView.q fitLayoutParams(RecyclerView.q layoutParams) {
-    if (u2() == HORIZONTAL) {
+  public final RecyclerView.LayoutParams fitLayoutParams(RecyclerView.LayoutParams layoutParams) {
+    if (getOrientation() == HORIZONTAL) {
       final double rowCount =
-          Math.ceil(Math.min(maxSpanCount, i0()) / (double) e3());
+          Math.ceil(Math.min(maxSpanCount, getItemCount()) / (double) getSpanCount());
       layoutParams.width = (int) Math.round(getAvailableWidth() / rowCount);
       layoutParams.height = getAvailableHeight();
-    } else if (u2() == VERTICAL) {
+    } else if (getOrientation() == VERTICAL) {
       final double columnCount =
-          Math.ceil(Math.min(maxSpanCount, i0()) / (double) e3());
+          Math.ceil(Math.min(maxSpanCount, getItemCount()) / (double) getSpanCount());
       layoutParams.height = (int) Math.round(getAvailableHeight() / columnCount);
-      layoutParams.width = (int) Math.round(getAvailableWidth() / (double) e3());
+      layoutParams.width = (int) Math.round(getAvailableWidth() / (double) getSpanCount());
     }
 
     return layoutParams;
@@ -76,10 +76,10 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
 
   public final void updateSpanCount() {
     // HORIZONTAL always uses a single span.
-    if (u2() == HORIZONTAL) l3(1);
+    if (getOrientation() == HORIZONTAL) setSpanCount(1);
     else {
       // Capping at maxSpanCount keeps the grid from growing past it.
-      final int itemCount = Math.min(maxSpanCount, i0());
+      final int itemCount = Math.min(maxSpanCount, getItemCount());
       final int size;
       // mode 2 rounds the square root up, any other mode rounds it to nearest
       if (spanSizeMode == 2) {
@@ -87,7 +87,7 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
       } else {
         size = computeRoundedSpanCount(itemCount);
       }
-      l3(size);
+      setSpanCount(size);
     }
   }
 
@@ -95,18 +95,18 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
    * N, O and P all pass through fitLayoutParams, so every params object created here is sized.
    */
   @Override
-  public RecyclerView.q N() {
-    return fitLayoutParams(super.N());
+  public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+    return fitLayoutParams(super.generateDefaultLayoutParams());
   }
 
   @Override
-  public RecyclerView.q O(Context c, AttributeSet attrs) {
-    return fitLayoutParams(super.O(c, attrs));
+  public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+    return fitLayoutParams(super.generateLayoutParams(c, attrs));
   }
 
   @Override
-  public RecyclerView.q P(ViewGroup.LayoutParams lp) {
-    return fitLayoutParams(super.P(lp));
+  public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+    return fitLayoutParams(super.generateLayoutParams(lp));
   }
 
   /**
@@ -124,23 +124,23 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
   }
 
   public final int getAvailableWidth() {
-    return u0() - getPaddingRight() - getPaddingLeft();
+    return getWidth() - getPaddingRight() - getPaddingLeft();
   }
 
   public final int getAvailableHeight() {
-    return g0() - getPaddingBottom() - getPaddingTop();
+    return getHeight() - getPaddingBottom() - getPaddingTop();
   }
 
   @Override
-  public boolean u() {
-    return u2() == HORIZONTAL;
+  public boolean canScrollHorizontally() {
+    return getOrientation() == HORIZONTAL;
   }
 
   /**
-   * True only in VERTICAL once i0() exceeds maxSpanCount, which is when items no longer all fit.
+   * True only in VERTICAL once getItemCount() exceeds maxSpanCount, which is when items no longer all fit.
    */
   @Override
-  public boolean v() {
-    return i0() > maxSpanCount && u2() == VERTICAL;
+  public boolean canScrollVertically() {
+    return getItemCount() > maxSpanCount && getOrientation() == VERTICAL;
   }
 }
