@@ -138,7 +138,7 @@ public class AppNotificationManager
     String packageName = context.getPackageName();
     
     Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
-    launchIntent.addFlags(805306368);
+    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     
     return buildNotification(title, details, text, icon, expanded, ongoing, launchIntent, requestCode, type, lowPriority);
   }
@@ -146,7 +146,7 @@ public class AppNotificationManager
   private static Notification buildNotification(String title, String details, String text, int icon, boolean expanded, boolean ongoing, Intent intent, int requestCode, NotificationChannelType type, boolean lowPriority)
   {
     // PendingIntents with the same requestCode and an equal intent are shared by the system.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 268435456);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     
     long now = System.currentTimeMillis();
     

@@ -108,7 +108,7 @@ public class HelperFuncs
   {
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(uri);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
     ComponentName canOpen = intent.resolveActivity(context.getPackageManager());
     if (canOpen == null)

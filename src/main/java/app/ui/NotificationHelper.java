@@ -36,11 +36,11 @@ public final class NotificationHelper extends AppNotificationManager {
         }
         builder.setWhen(System.currentTimeMillis());
         builder.setOngoing(ongoing);
-        // 268435456 is FLAG_UPDATE_CURRENT: a later meeting's extras replace the earlier ones.
-        builder.setContentIntent(PendingIntent.getActivity(context, contentRequestCode, contentIntent, 268435456));
+        // FLAG_CANCEL_CURRENT: a later meeting's extras replace the earlier ones.
+        builder.setContentIntent(PendingIntent.getActivity(context, contentRequestCode, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT));
         if (actionIntent != null) {
             builder.addAction(0, actionTitle,
-                    PendingIntent.getActivity(context, actionRequestCode, actionIntent, 268435456));
+                    PendingIntent.getActivity(context, actionRequestCode, actionIntent, PendingIntent.FLAG_CANCEL_CURRENT));
         }
         return builder.build();
     }

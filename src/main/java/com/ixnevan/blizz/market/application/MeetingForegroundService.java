@@ -233,7 +233,7 @@ public final class MeetingForegroundService extends Service {
             Intent contentIntent = new Intent(context, SessionActivity.class);
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so tapping the notification reuses a
             // SessionActivity already on top.
-            contentIntent.setFlags(536870912);
+            contentIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intent closeActivityIntent = null;
             // The close action exists only when both receiver and id are given, so the onCreate
             // placeholder has none. 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
@@ -241,7 +241,7 @@ public final class MeetingForegroundService extends Service {
                 closeActivityIntent = new Intent(context, SessionActivity.class);
                 closeActivityIntent.putExtra("sessionReceiver", sessionReceiver);
                 closeActivityIntent.putExtra("sessionID", sessionID.intValue());
-                closeActivityIntent.setFlags(67108864);
+                closeActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
 
             // The description fills both text slots, and an empty header is passed as null.
