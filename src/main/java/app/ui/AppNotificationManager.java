@@ -29,7 +29,7 @@ public class AppNotificationManager
   
   private static boolean isLegacyAndroid()
   {
-    return Build.VERSION.SDK_INT < 26;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
   }
   
   public static void showToast(String message)
@@ -164,7 +164,7 @@ public class AppNotificationManager
     builder.setAutoCancel(true);
     builder.setOngoing(ongoing);
     // Priority is only lowered on API 21 and later, and only when lowPriority is set.
-    if ((Build.VERSION.SDK_INT >= 21) && (lowPriority)) {
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (lowPriority)) {
       builder.setPriority(-1);
     }
     if (expanded)
@@ -179,7 +179,7 @@ public class AppNotificationManager
   
   public static void showNotification(Notification notification, int notificationId)
   {
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       // On Android TV the notification object is modified in place before posting.
       DeviceCapabilities deviceCapabilities = new DeviceCapabilities(AppContext.get());
@@ -196,7 +196,7 @@ public class AppNotificationManager
     }
   }
   
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private static void applyRecommendationStyle(Notification notification)
   {
     notification.category = "recommendation";

@@ -275,7 +275,7 @@ public abstract class BaseApplication extends Application {
         LogInitializer.init();
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannels() {
         createGeneralNotification();
         createChannels();
@@ -292,20 +292,20 @@ public abstract class BaseApplication extends Application {
     }
 
     // Optionally may be overridden by concrete implementations
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected void createChannelsExtra() {}
 
     protected abstract void initNetwork();
     protected abstract void shutdownNetwork();
     protected abstract IIPCMessagesViewModel createMessagesViewModel(ActivityStateSource activityStateSource);
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected abstract String getChannelId();
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected abstract int getChannelImportance();
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected abstract void configureChannel(NotificationChannelBuilder builder);
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected abstract void createChannels();
 
     /**

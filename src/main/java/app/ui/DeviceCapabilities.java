@@ -83,7 +83,7 @@ public class DeviceCapabilities {
     public HelperFuncs.TriState getNavigationBarState() {
         // From SDK 17 the window manager service is asked directly; older versions fall back to
         // the system boolean resource.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return queryNavigationBarViaWindowManager();
         } else {
             return hasNavigationBarResource();
@@ -155,14 +155,14 @@ public class DeviceCapabilities {
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public Point getRealScreenSize() {
         Point realScreenSize = new Point();
         // "window" is the value of Context.WINDOW_SERVICE.
         Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
         // From SDK 17 getRealSize is called directly. Older versions try it through reflection
         // and, if that fails, use the display metrics size instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(realScreenSize);
         } else {
             boolean getRealSizeWorked = true;

@@ -167,9 +167,9 @@ public class DeviceIds {
          * "" if none was ever stored.
          */
         public String getSerialNumber() {
-            if(this.applicationInfo.targetSdkVersion <= 25 || this.sdkVersion <= 25) {
+            if(this.applicationInfo.targetSdkVersion <= Build.VERSION_CODES.N_MR1 || this.sdkVersion <= Build.VERSION_CODES.N_MR1) {
                 String serialNumber = DeviceInfo.getSerial();
-                if(this.sdkVersion >= 24) {
+                if(this.sdkVersion >= Build.VERSION_CODES.N) {
                     this.storeSerialNumber(serialNumber);
                 }
 

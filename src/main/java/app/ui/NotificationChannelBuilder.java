@@ -33,11 +33,11 @@ public class NotificationChannelBuilder
     return this;
   }
   
-  @TargetApi(26)
+  @TargetApi(Build.VERSION_CODES.O)
   public void createChannel()
   {
     // Below API 26 notification channels do not exist, so this does nothing there.
-    if (Build.VERSION.SDK_INT >= 26)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
     {
       NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
       if (notificationManager != null) {
@@ -46,7 +46,7 @@ public class NotificationChannelBuilder
     }
   }
   
-  @TargetApi(26)
+  @TargetApi(Build.VERSION_CODES.O)
   NotificationChannel buildChannel()
   {
     // The channel ID comes from the type, so builders with the same type target the same channel.

@@ -118,7 +118,7 @@ public final class FirebaseCredential {
     public final void saveCredential(Context applicationContext) throws IOException, GeneralSecurityException {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Below API 24 nothing is written and no exception is raised.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             writeEncryptedFile(applicationContext);
         }
     }

@@ -2,6 +2,7 @@ package com.ixnevan.blizz.market.application;
 
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
+import android.os.Build;
 import android.support.v7.app.AppCompatDelegate;
 
 import com.ixnevan.blizz.market.R;
@@ -137,28 +138,28 @@ public class BlizzApplication extends BaseApplication
     {
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @Override
     public String getChannelId()
     {
         return getString(R.string.tv_general_notification_channel_name);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @Override
     public void configureChannel(NotificationChannelBuilder builder)
     {
         builder.setDescription(getString(R.string.tv_general_notification_channel_description));
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @Override
     public int getChannelImportance()
     {
         return 3; // same as NotificationManager.IMPORTANCE_DEFAULT
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @Override
     public void createChannels()
     {
@@ -168,7 +169,7 @@ public class BlizzApplication extends BaseApplication
                 .createChannel();
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @Override
     public void createChannelsExtra()
     {

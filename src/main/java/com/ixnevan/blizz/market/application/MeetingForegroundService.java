@@ -86,7 +86,7 @@ public final class MeetingForegroundService extends Service {
         String action;
         // From API 33 the typed getParcelableExtra is used. Older releases use the untyped call
         // and check the type by hand.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             networkNotification = intent != null
                     ? (Notification)intent.getParcelableExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", Notification.class)
                     : null;
