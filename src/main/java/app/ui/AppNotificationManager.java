@@ -188,7 +188,7 @@ public class AppNotificationManager
       }
     }
     // notificationId is the handle removeNotification needs to cancel this notification later.
-    NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+    NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (notificationManager != null) {
       notificationManager.notify(notificationId, notification);
     } else {
@@ -206,7 +206,7 @@ public class AppNotificationManager
   
   public static void removeNotification(int notificationId)
   {
-    NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+    NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (notificationManager != null) {
       notificationManager.cancel(notificationId);
     } else {

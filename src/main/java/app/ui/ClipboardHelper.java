@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 /**
  * A lazily created singleton; the clipboard manager is fetched once in the constructor.
@@ -16,7 +17,7 @@ public class ClipboardHelper {
     private final ClipboardManager clipboardManager;
 
     private ClipboardHelper() {
-        this.clipboardManager = (ClipboardManager) AppContext.getSystemService("clipboard");
+        this.clipboardManager = (ClipboardManager) AppContext.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     public String getText() {

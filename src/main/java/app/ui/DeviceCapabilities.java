@@ -159,7 +159,7 @@ public class DeviceCapabilities {
     public Point getRealScreenSize() {
         Point realScreenSize = new Point();
         // "window" is the value of Context.WINDOW_SERVICE.
-        Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // From SDK 17 getRealSize is called directly. Older versions try it through reflection
         // and, if that fails, use the display metrics size instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -47,7 +47,7 @@ public class DeviceIds {
                 String imei = null;
 
                 if (AppContext.getContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
-                    TelephonyManager telefonyManager = (TelephonyManager) AppContext.getSystemService("phone");
+                    TelephonyManager telefonyManager = (TelephonyManager) AppContext.getSystemService(Context.TELEPHONY_SERVICE);
                     if (telefonyManager != null) {
                         imei = telefonyManager.getDeviceId();
                     }
@@ -78,7 +78,7 @@ public class DeviceIds {
             return "000000000000";
         }
         String mac = null;
-        WifiManager wifiMan = (WifiManager) AppContext.getSystemService("wifi");
+        WifiManager wifiMan = (WifiManager) AppContext.getSystemService(Context.WIFI_SERVICE);
         if (wifiMan != null) {
             boolean hasChangeWifiPermission = (AppContext.getContext().checkCallingOrSelfPermission("android.permission.CHANGE_WIFI_STATE") == 0);
             // Wi-Fi is switched on only if it was off and CHANGE_WIFI_STATE is held, and it is
