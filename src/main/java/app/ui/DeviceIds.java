@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -46,7 +48,7 @@ public class DeviceIds {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 String imei = null;
 
-                if (AppContext.getContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (AppContext.getContext().checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telefonyManager = (TelephonyManager) AppContext.getSystemService(Context.TELEPHONY_SERVICE);
                     if (telefonyManager != null) {
                         imei = telefonyManager.getDeviceId();
@@ -80,7 +82,7 @@ public class DeviceIds {
         String mac = null;
         WifiManager wifiMan = (WifiManager) AppContext.getSystemService(Context.WIFI_SERVICE);
         if (wifiMan != null) {
-            boolean hasChangeWifiPermission = (AppContext.getContext().checkCallingOrSelfPermission("android.permission.CHANGE_WIFI_STATE") == 0);
+            boolean hasChangeWifiPermission = (AppContext.getContext().checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED);
             // Wi-Fi is switched on only if it was off and CHANGE_WIFI_STATE is held, and it is
             // switched off again afterwards only in that same case.
             boolean wasAlreadyEnabled = wifiMan.isWifiEnabled();

@@ -106,7 +106,7 @@ public class HelperFuncs
 
   public static boolean openUri(Context context, Uri uri)
   {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(uri);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -148,7 +148,7 @@ public class ScreenShareWidget extends Widget
 			{
 				this.pendingIntent = data;
 				// This result returns with INTENT_OVERLAY_PERMISSION.
-				this.host.launch(new Intent(ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getContext().getPackageName())), INTENT_OVERLAY_PERMISSION);
+				this.host.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getContext().getPackageName())), INTENT_OVERLAY_PERMISSION);
 			}
 		}
 
@@ -331,7 +331,6 @@ public class ScreenShareWidget extends Widget
 	 */
 	private static final int INTENT_SCREEN_CAPTURE = 1;
 	private static final int INTENT_OVERLAY_PERMISSION = 2;
-	private static final String ACTION_MANAGE_OVERLAY_PERMISSION = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
 
 	private static final String NAME = "ShareScreenWidget";
 	/**

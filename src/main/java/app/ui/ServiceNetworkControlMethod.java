@@ -96,10 +96,10 @@ public class ServiceNetworkControlMethod extends NetworkControlMethodBase
         // From O, the service is started with startForegroundService, and the notification is
         // passed along in the extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startServiceIntent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", true);
+            startServiceIntent.putExtra(BaseNetworkService.EXTRA_FOREGROUND, true);
 
             Notification serviceNotification = createServiceNotification();
-            startServiceIntent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", serviceNotification);
+            startServiceIntent.putExtra(BaseNetworkService.EXTRA_NOTIFICATION, serviceNotification);
             context.startForegroundService(startServiceIntent);
         }
         else

@@ -212,6 +212,6 @@ public class VideoCodecDetector {
 
   @Keep
   public static boolean isLowLatencySupported(final CodecInfo codecInfo) {
-    return codecInfo.getCodecCapabilities().isFeatureSupported("low-latency");
+    return codecInfo.getCodecCapabilities().isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_LowLatency);
   }
 }

@@ -1,5 +1,6 @@
 package com.ixnevan.blizz.market.application;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Context;
@@ -15,6 +16,7 @@ import com.ixnevan.blizz.market.activity.SessionActivity;
 
 import androidx.core.content.ContextCompat;
 
+import app.ui.BaseNetworkService;
 import app.ui.Logger;
 import app.ui.NotificationChannelType;
 import app.ui.NotificationHelper;
@@ -88,14 +90,14 @@ public final class MeetingForegroundService extends Service {
         // and check the type by hand.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             networkNotification = intent != null
-                    ? (Notification)intent.getParcelableExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", Notification.class)
+                    ? (Notification)intent.getParcelableExtra(BaseNetworkService.EXTRA_NOTIFICATION, Notification.class)
                     : null;
             sessionReceiver = intent != null
                     ? (ResultReceiver) intent.getParcelableExtra("sessionReceiver", ResultReceiver.class)
                     : null;
         } else {
             Parcelable parcelableNotification = intent != null
-                    ? intent.getParcelableExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION")
+                    ? intent.getParcelableExtra(BaseNetworkService.EXTRA_NOTIFICATION)
                     : null;
             networkNotification = parcelableNotification instanceof Notification ? (Notification) parcelableNotification : null;
             sessionReceiver = intent != null ? (ResultReceiver) intent.getParcelableExtra("sessionReceiver") : null;
@@ -108,7 +110,7 @@ public final class MeetingForegroundService extends Service {
             startBluetooth();
         }
 
-        action = intent != null ? intent.getStringExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND") : null;
+        action = intent != null ? intent.getStringExtra(BaseNetworkService.EXTRA_FOREGROUND) : null;
         // sessionId is null only when the intent is null. A missing extra gives 0, not null.
         sessionId = intent != null ? intent.getIntExtra("sessionID", 0) : null;
 
@@ -137,7 +139,7 @@ public final class MeetingForegroundService extends Service {
             Bundle bundle = new Bundle();
             bundle.putInt("sessionID", id);
             if (sessionReceiver != null) {
-                sessionReceiver.send(-1, bundle);
+                sessionReceiver.send(Activity.RESULT_OK, bundle);
             }
         }
 
@@ -203,8 +205,8 @@ public final class MeetingForegroundService extends Service {
             // are not delivered until stop has run.
             if (!this.isRunning()) {
                 Intent intent = new Intent(context, MeetingForegroundService.class);
-                intent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", this.buildNotification(context, meetingId, header, receiverEndingSession, sessionID));
-                intent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", ForegroundAction.START.name());
+                intent.putExtra(BaseNetworkService.EXTRA_NOTIFICATION, this.buildNotification(context, meetingId, header, receiverEndingSession, sessionID));
+                intent.putExtra(BaseNetworkService.EXTRA_FOREGROUND, ForegroundAction.START.name());
                 intent.putExtra("sessionReceiver", receiverEndingSession);
                 intent.putExtra("sessionID", sessionID);
                 intent.putExtra("bluetoothHelper", bluetoothHelper);
