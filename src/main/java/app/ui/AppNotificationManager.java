@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 public class AppNotificationManager
@@ -39,12 +40,12 @@ public class AppNotificationManager
       Logger.error("TVNotificationManager", "message: could not show toast. No context available");
       return;
     }
-    postToast(context, message, 1);
+    postToast(context, message, Toast.LENGTH_LONG);
   }
   
   public static void showToastIn(Context toastContext, String message)
   {
-    postToast(toastContext, message, 1);
+    postToast(toastContext, message, Toast.LENGTH_LONG);
   }
   
   public static void showToastRes(int messageId)
@@ -54,12 +55,12 @@ public class AppNotificationManager
       Logger.error("TVNotificationManager", "message: could not show toast. No context available");
       return;
     }
-    showToastResDuration(context, messageId, 1);
+    showToastResDuration(context, messageId, Toast.LENGTH_LONG);
   }
   
   public static void showToastResIn(Context toastContext, int messageId)
   {
-    showToastResDuration(toastContext, messageId, 1);
+    showToastResDuration(toastContext, messageId, Toast.LENGTH_LONG);
   }
   
   public static void showToastResDuration(Context toastContext, int messageId, int duration)
@@ -165,7 +166,7 @@ public class AppNotificationManager
     builder.setOngoing(ongoing);
     // Priority is only lowered on API 21 and later, and only when lowPriority is set.
     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (lowPriority)) {
-      builder.setPriority(-1);
+      builder.setPriority(NotificationCompat.PRIORITY_LOW);
     }
     if (expanded)
     {
@@ -199,7 +200,7 @@ public class AppNotificationManager
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private static void applyRecommendationStyle(Notification notification)
   {
-    notification.category = "recommendation";
+    notification.category = Notification.CATEGORY_RECOMMENDATION;
     notification.largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.tv_icon_recommendation);
     notification.color = context.getResources().getColor(R.color.tv_colorRecommendation);
   }

@@ -351,33 +351,33 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 		{
 			// Items are appended in this order, each at the current menu size, and none is shown
 			// as an action.
-			menu.add(0, R.id.add_participant, menu.size(),
+			menu.add(Menu.NONE, R.id.add_participant, menu.size(),
 					R.string.tv_chat_conversation_menu_add_participant)
-					.setShowAsActionFlags(0);
+					.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 		if (optionsModel.CanRenameConversation())
 		{
-			menu.add(0, R.id.rename_conversation, menu.size(),
+			menu.add(Menu.NONE, R.id.rename_conversation, menu.size(),
 					R.string.tv_chat_conversation_menu_rename_conversation)
-					.setShowAsActionFlags(0);
+					.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 		if (optionsModel.CanDeleteConversation())
 		{
-			menu.add(0, R.id.delete_conversation, menu.size(),
+			menu.add(Menu.NONE, R.id.delete_conversation, menu.size(),
 					R.string.tv_chat_conversation_menu_delete_conversation)
-					.setShowAsActionFlags(0);
+					.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 		if (optionsModel.CanDeleteHistory())
 		{
-			menu.add(0, R.id.delete_history, menu.size(),
+			menu.add(Menu.NONE, R.id.delete_history, menu.size(),
 					R.string.tv_chat_conversation_menu_delete_history)
-					.setShowAsActionFlags(0);
+					.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 		if (optionsModel.CanLeaveConversation())
 		{
-			menu.add(0, R.id.leave_conversation, menu.size(),
+			menu.add(Menu.NONE, R.id.leave_conversation, menu.size(),
 					R.string.tv_chat_conversation_menu_leave_conversation)
-					.setShowAsActionFlags(0);
+					.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 	}
 

@@ -172,7 +172,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 					if (fragment.getChildId() == 1) {
 						// Pops back to the entry named after this level before
 						// replacing pane2.
-						getChildFragmentManager().popBackStack(String.valueOf(level), 1);
+						getChildFragmentManager().popBackStack(String.valueOf(level), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 						transaction.replace(pane2Id, fragment);
 					}
 			}
@@ -182,7 +182,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 					"Unexpected state: " + level + ", " + fragment);
 
 			}
-			transaction.setTransition(4097);
+			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			transaction.commit();
 		}
 
@@ -371,7 +371,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 			// When returning to a level at or above this fragment's childId, the back stack is
 			// popped to the entry named after that childId first.
 			if (level >= fragment.getChildId()) {
-				getChildFragmentManager().popBackStack(fragmentTag(fragment), 1);
+				getChildFragmentManager().popBackStack(fragmentTag(fragment), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
 
 			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -381,7 +381,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 				transaction.addToBackStack(fragmentTag(fragment));
 			}
 			if (fragment.getChildId() > 1) {
-				transaction.setTransition(4097);
+				transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			}
 			transaction.commit();
 		}
@@ -625,7 +625,7 @@ public abstract class MultiPaneFragment extends BaseFragment
 
 			// clean backstack for children on different level
 			if (fm.getBackStackEntryCount() > 0) {
-				fm.popBackStackImmediate(null, 1);
+				fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
 
 			// remove ChildFragment from its former container

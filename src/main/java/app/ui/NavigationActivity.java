@@ -2,6 +2,7 @@ package app.ui;
 
 import com.ixnevan.blizz.market.R;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
@@ -309,7 +310,7 @@ public abstract class NavigationActivity extends ToolbarActivity {
             toolbar.setNavigationIcon(R.drawable.burger_menu);
 
             slidingPaneLayout = findViewById(R.id.sliding_pane_layout);
-            slidingPaneLayout.setSliderFadeColor(0);
+            slidingPaneLayout.setSliderFadeColor(Color.TRANSPARENT);
 
             attachPane(findViewById(R.id.left_drawer), provider);
             // Both the expanded and the collapsed pane are attached with the same provider.

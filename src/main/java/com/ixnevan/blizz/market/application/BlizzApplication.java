@@ -156,7 +156,7 @@ public class BlizzApplication extends BaseApplication
     @Override
     public int getChannelImportance()
     {
-        return 3; // same as NotificationManager.IMPORTANCE_DEFAULT
+        return NotificationManager.IMPORTANCE_DEFAULT;
     }
 
     @TargetApi(Build.VERSION_CODES.O)
@@ -164,7 +164,7 @@ public class BlizzApplication extends BaseApplication
     public void createChannels()
     {
         // Importance 3 gives the chat channel the same level as the default channel.
-        new NotificationChannelBuilder(this, NotificationChannelType.CHAT_NOTIFICATION, getString(R.string.tv_chat_channel_name), 3)
+        new NotificationChannelBuilder(this, NotificationChannelType.CHAT_NOTIFICATION, getString(R.string.tv_chat_channel_name), NotificationManager.IMPORTANCE_DEFAULT)
                 .setDescription(getString(R.string.tv_chat_channel_description))
                 .createChannel();
     }

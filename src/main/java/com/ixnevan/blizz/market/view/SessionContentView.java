@@ -95,7 +95,7 @@ public class SessionContentView extends OpenGLView {
   public void setViewModel(IOpenGLViewModel viewModel) {
     super.setViewModel(viewModel);
     // render only when the view model asks for it
-    setRenderMode(0);
+    setRenderMode(RENDERMODE_WHEN_DIRTY);
     // Gestures and render requests are wired only for an IClientViewModel. Any other view model
     // leaves clientViewModel unchanged.
     if (viewModel instanceof IClientViewModel) {

@@ -37,7 +37,7 @@ public class ConnectingTextView extends AppCompatTextView {
       this.setTextColor(ContextCompat.getColor(context, R.color.TVMeetingBlue));
       this.setTextSize(18.0F);
       // 4 is View.INVISIBLE: hidden at start but still taking layout space.
-      this.setVisibility(4);
+      this.setVisibility(INVISIBLE);
    }
 
    public void resetText() {
@@ -62,7 +62,7 @@ public class ConnectingTextView extends AppCompatTextView {
       TimerTask timerTask = this.getDotTimerTask();
       // Runs at once and then every 400 ms on the timer's own thread, not the UI thread.
       this.dotTimer.schedule(timerTask, 0L, 400L);
-      this.setVisibility(0);
+      this.setVisibility(VISIBLE);
       this.animate().alpha(1.0F).scaleY(1.0F).setDuration(250L).start();
    }
 
