@@ -79,13 +79,13 @@ public class BlizzAccountPicture extends RelativeLayout
                 // Reordering the styleable attributes changes their meaning.
                 switch(index)
                 {
-                    case 1:
+                    case R.styleable.BlizzAccountPicture_accountPicturePlaceholder:
                         placeholder = typedArray.getResourceId(index, 0);
                         break;
-                    case 2:
+                    case R.styleable.BlizzAccountPicture_accountPictureSize:
                         size = typedArray.getDimension(index, 0f);
                         break;
-                    case 0:
+                    case R.styleable.BlizzAccountPicture_accountPictureOnlineStateMargin:
                         showOnlineStateMargin = typedArray.getDimension(index, showOnlineStateMarginDefault);
                         break;
                 }

@@ -39,7 +39,7 @@ public class KoreanLegalOption extends LinearLayout {
       TypedArray optionAttributes = context.obtainStyledAttributes(attrs, R.styleable.KoreanLegalOption);
       // Index 0 of the styleable. It is null when the attribute is absent, which leaves the text
       // empty.
-      this.mLabel = optionAttributes.getString(0);
+      this.mLabel = optionAttributes.getString(R.styleable.KoreanLegalOption_legalOptionLabel);
       optionAttributes.recycle();
    }
 

@@ -144,9 +144,9 @@ public class SwipeToActivateImageView extends FrameLayout {
     if (attrs != null) {
       // Indices are positions in the styleable array: 0 color, 1 pulse flag, 2 image resource.
       TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.SwipeToActivateImageView);
-      activeColor = attrArray.getColor(0, 0);
-      imageDrawable = loadDrawable(attrArray, 2);
-      pulseEnabled = attrArray.getBoolean(1, false);
+      activeColor = attrArray.getColor(R.styleable.SwipeToActivateImageView_activeColor, 0);
+      imageDrawable = loadDrawable(attrArray, R.styleable.SwipeToActivateImageView_swipeImage);
+      pulseEnabled = attrArray.getBoolean(R.styleable.SwipeToActivateImageView_pulseEnabled, false);
       attrArray.recycle();
     }
 
