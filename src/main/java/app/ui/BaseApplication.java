@@ -118,11 +118,11 @@ public abstract class BaseApplication extends Application {
     private void cleanupOldSessions() {
         // Force a MID update when the id is all zeros and the MID version is still below 2
         if ("000000000000".equals(DeviceIds.getMacAddress()) &&
-            Settings.getInt(Settings.Scope.MACHINE, (Enum) ServerSettingKeys.P_MID_VERSION) < 2) {
+            Settings.getInt(Settings.Scope.MACHINE, ServerSettingKeys.P_MID_VERSION) < 2) {
             Logger.warn("TVApplication", "Forcing MID version update");
             int forceMidUpdate = 1;
             // Keeps any flag bits already stored and sets bit 0, e.g. 4 becomes 5.
-            forceMidUpdate |= Settings.getInt(Settings.Scope.MACHINE, (Enum) ServerSettingKeys.P_MID_FORCE_UPDATE);
+            forceMidUpdate |= Settings.getInt(Settings.Scope.MACHINE, ServerSettingKeys.P_MID_FORCE_UPDATE);
             Settings.setInt(Settings.Scope.MACHINE, ServerSettingKeys.P_MID_FORCE_UPDATE, forceMidUpdate);
         }
     }

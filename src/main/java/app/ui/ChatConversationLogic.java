@@ -396,7 +396,7 @@ class ChatConversationLogic implements ChatConversationFragment.ConversationLogi
 			// The text field is found in the built dialog and prefilled with the selected current
 			// title. Empty input leaves the name unchanged, because LineInputClickListener skips
 			// it.
-			AlertDialog dialog = (AlertDialog) new AlertDialog.Builder(
+			AlertDialog dialog = new AlertDialog.Builder(
 					context)
 					.setTitle(R.string.tv_chat_dialog_rename_conversation_title)
 					.setView(R.layout.dialog_content_lineinput)

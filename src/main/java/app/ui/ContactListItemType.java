@@ -23,7 +23,7 @@ public enum ContactListItemType {
     }
 
     public static ContactListItemType fromValue(int init) {
-        ContactListItemType[] values = (ContactListItemType[]) ContactListItemType.class.getEnumConstants();
+        ContactListItemType[] values = ContactListItemType.class.getEnumConstants();
         // Fast path when the value equals its index. Otherwise it scans, then throws
         // IllegalArgumentException.
         if (init < values.length && init >= 0 && values[init].value == init) {

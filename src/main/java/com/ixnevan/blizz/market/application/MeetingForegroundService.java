@@ -69,7 +69,7 @@ public final class MeetingForegroundService extends Service {
         // Puts the service in the foreground at once with a placeholder that has empty text and no
         // close action. onStartCommand later posts the real notification under the same id 10,
         // which replaces it.
-        this.startForeground(10, controller.buildNotification(this, "", "", (ResultReceiver)null, (Integer)null));
+        this.startForeground(10, controller.buildNotification(this, "", "", null, null));
     }
 
     @Override
@@ -90,10 +90,10 @@ public final class MeetingForegroundService extends Service {
         // and check the type by hand.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             networkNotification = intent != null
-                    ? (Notification)intent.getParcelableExtra(BaseNetworkService.EXTRA_NOTIFICATION, Notification.class)
+                    ? intent.getParcelableExtra(BaseNetworkService.EXTRA_NOTIFICATION, Notification.class)
                     : null;
             sessionReceiver = intent != null
-                    ? (ResultReceiver) intent.getParcelableExtra("sessionReceiver", ResultReceiver.class)
+                    ? intent.getParcelableExtra("sessionReceiver", ResultReceiver.class)
                     : null;
         } else {
             Parcelable parcelableNotification = intent != null
@@ -173,7 +173,7 @@ public final class MeetingForegroundService extends Service {
 
     static {
         // logTag is Controller's class name, so the service and Controller log under the same tag.
-        controller = new MeetingForegroundService.Controller((DefaultConstructorMarker)null);
+        controller = new MeetingForegroundService.Controller(null);
         logTag = MeetingForegroundService.Controller.class.getName();
     }
 

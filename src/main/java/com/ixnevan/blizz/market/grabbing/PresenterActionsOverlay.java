@@ -3,7 +3,6 @@ package com.ixnevan.blizz.market.grabbing;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -438,7 +437,7 @@ public class PresenterActionsOverlay extends NativeHandle
 
         // getLocationOnScreen() includes the status bar, so its height is taken off the toast's y
         // offset.
-        final int statusBarHeight = UiHelper.getStatusBarHeight((Activity) null);
+        final int statusBarHeight = UiHelper.getStatusBarHeight(null);
 
         Resources r = view.getResources();
         final int intervalSize = r.getDimensionPixelSize(R.dimen.screen_sharing_actions_tooltip_margin);

@@ -59,7 +59,7 @@ public class ScreenGrabbingConnector extends NativeHandle
 		{
 			grabber.stop();
 			// The cast selects the FrameDataListener overload for the null argument.
-			grabber.setFrameCallback((ScreenGrabber.FrameDataListener) null);
+			grabber.setFrameCallback(null);
 			grabber = null;
 		}
 		connectedState.update(false);

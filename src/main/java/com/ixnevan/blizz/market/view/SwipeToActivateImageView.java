@@ -199,7 +199,7 @@ public class SwipeToActivateImageView extends FrameLayout {
 
   private static Drawable createRingDrawable(Resources resources, int color) {
     ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
-    drawable.getPaint().setStrokeWidth((float)resources.getDisplayMetrics().density);
+    drawable.getPaint().setStrokeWidth(resources.getDisplayMetrics().density);
     drawable.getPaint().setStyle(Paint.Style.STROKE);
     drawable.getPaint().setColor(color);
     return drawable;
