@@ -187,8 +187,7 @@ public class DeviceIds {
 
         private String loadStoredSerialNumber() {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.appContext);
-            final String key = "DEVICE_SERIAL_NUMBER";
-            return prefs.getString(key, "");
+            return prefs.getString("DEVICE_SERIAL_NUMBER", "");
         }
     }
 }

@@ -93,9 +93,7 @@ public class FileManager
       return null;
     }
 
-    Uri zipUri = getExportUri(context, finalZipFile);
-
-    return zipUri;
+    return getExportUri(context, finalZipFile);
   }
 
   private static File getExportFile(Context context, String zipFileName)
@@ -114,8 +112,7 @@ public class FileManager
     // create the directory if it doesn't exist yet
     dir.mkdirs();
 
-    File finalZipFile = new File(dir, zipFileName);
-    return finalZipFile;
+    return new File(dir, zipFileName);
   }
 
   private static File getStorageDir(Context context)

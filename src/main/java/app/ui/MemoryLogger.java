@@ -67,13 +67,10 @@ public class MemoryLogger {
         if (pid == -1)
             return;
 
-        int len = 1;
         // A one-element pid array is passed, so only index 0 of the result is read.
-        int pids[] = new int[len];
-        pids[0] = pid;
         Debug.MemoryInfo dmis[];
 
-        dmis = acm.getProcessMemoryInfo(pids);
+        dmis = acm.getProcessMemoryInfo(new int[]{pid});
         if (dmis == null)
         {
             Logger.warning("Memory Info ", "No MemoryInfo received!");

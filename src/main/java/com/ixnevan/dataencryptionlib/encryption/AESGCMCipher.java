@@ -99,8 +99,7 @@ public final class AESGCMCipher {
 
         aesCipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(AUTHENTICATION_TAG_SIZE, iv));
         // Throws AEADBadTagException, a BadPaddingException, when the tag does not verify.
-        byte[] unprotectedData = aesCipher.doFinal(encryptedData);
-        return unprotectedData;
+        return aesCipher.doFinal(encryptedData);
     }
 
     public final byte[] encrypt(byte[] data)

@@ -42,9 +42,8 @@ public class PresenterFrameOverlay extends NativeHandle
 		// Sizes come from the display metrics at construction time; later layout changes that
 		// break the full-width span trigger a recompute.
 		updateFrameSize();
-		final PresenterFrameOverlay overlay = this;
 		// One listener serves both frames, so a width mismatch on either one resizes both.
-		final View.OnLayoutChangeListener listener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> overlay.onFrameLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+		final View.OnLayoutChangeListener listener = this::onFrameLayoutChanged;
 		topFrame.addOnLayoutChangeListener(listener);
 		bottomFrame.addOnLayoutChangeListener(listener);
 	}

@@ -42,8 +42,7 @@ public class ConnectingTextView extends AppCompatTextView {
 
    public void resetText() {
       this.cancelTimer();
-      String trying_to_connect_text = this._context.getString(R.string.blizz_trying_to_connect_text);
-      this.setText(trying_to_connect_text);
+      this.setText(this._context.getString(R.string.blizz_trying_to_connect_text));
    }
 
    public void setShown(boolean isConnecting) {
