@@ -136,7 +136,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job43_theListShowsTheConversationsLatestFirst() {
+    public void theListShowsTheConversationsLatestFirst() {
         Chat.Conversation withBob = chat.conversationWith(bob);
         chat.receive(withBob, bob, "Hello Ann", System.currentTimeMillis());
         chat.conversationWith(carol);
@@ -153,7 +153,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job44_aTapOnAConversationOpensItsHistoryAndReadsIt() {
+    public void aTapOnAConversationOpensItsHistoryAndReadsIt() {
         Chat.Conversation withBob = chat.conversationWith(bob);
         chat.receive(withBob, bob, "Hello Ann", System.currentTimeMillis());
         RecyclerView list = openChat();
@@ -164,7 +164,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job46_aMessageSentIsInTheHistoryAndReachesTheCore() {
+    public void aMessageSentIsInTheHistoryAndReachesTheCore() {
         Chat.Conversation withBob = chat.conversationWith(bob);
         click(openChat(), "Bob");
         View sendButton = activity.findViewById(R.id.chat_conversation_message_button);
@@ -178,7 +178,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job45_aNewConversationIsMadeWithThePickedContactAndItsFirstMessage() {
+    public void aNewConversationIsMadeWithThePickedContactAndItsFirstMessage() {
         openChat().getRootView().findViewById(R.id.chat_conversation_list_newmessage).performClick();
         idle();
         RecyclerView contacts = history();
@@ -202,7 +202,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job47_addedParticipantsMakeAGroupWithThem() {
+    public void addedParticipantsMakeAGroupWithThem() {
         chat.conversationWith(bob);
         click(openChat(), "Bob");
         assertEquals("null, Add participants, Delete conversation", toolbar());
@@ -234,7 +234,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job48_aGroupIsRenamedAndLeftAPrivateConversationClearedAndDeleted() {
+    public void aGroupIsRenamedAndLeftAPrivateConversationClearedAndDeleted() {
         Chat.Conversation group = chat.conversationWith(bob, carol);
         Chat.Conversation withBob = chat.conversationWith(bob);
         chat.receive(withBob, bob, "Hello Ann", System.currentTimeMillis());
@@ -257,7 +257,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job49_aFailedMessageIsSentAgainOrDeleted() {
+    public void aFailedMessageIsSentAgainOrDeleted() {
         Chat.Conversation withBob = chat.conversationWith(bob);
         click(openChat(), "Bob");
         Network.get().state = EOnlineState.Offline;
@@ -280,7 +280,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job50_aLongPressCopiesTheMessageText() {
+    public void aLongPressCopiesTheMessageText() {
         chat.receive(chat.conversationWith(bob), bob, "Code 4711", System.currentTimeMillis());
         click(openChat(), "Bob");
         item(history(), 1).findViewById(R.id.blizz_chat_message_incoming).performLongClick();
@@ -290,7 +290,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job51_aMeetingIdInAMessageLinksToTheMeeting() {
+    public void aMeetingIdInAMessageLinksToTheMeeting() {
         chat.receive(chat.conversationWith(bob), bob, "Join m12-345-678 now", System.currentTimeMillis());
         click(openChat(), "Bob");
         TextView text = item(history(), 1).findViewById(R.id.blizz_chat_message_incoming);

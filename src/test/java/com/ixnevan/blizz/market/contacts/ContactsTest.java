@@ -128,7 +128,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job38_browseAndSearchContacts() {
+    public void browseAndSearchContacts() {
         Account.get().signIn("me@example.com", "secret");
         Contacts.get().add("Bob Brown", "bob@example.com");
         Contacts.get().add("anna Ames", "anna@example.com");
@@ -154,7 +154,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job39_addAContactByEmail() {
+    public void addAContactByEmail() {
         Account.get().signIn("me@example.com", "secret");
         MainActivity activity = open();
         addContact(activity, " carl+work@example.com ");
@@ -175,7 +175,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job40_contactDetails() {
+    public void contactDetails() {
         Account.get().signIn("me@example.com", "secret");
         Contacts.get().add("Bob Brown", "bob@example.com");
         MainActivity activity = open();
@@ -202,7 +202,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job41_chatWithAContact() {
+    public void chatWithAContact() {
         Account.get().signIn("me@example.com", "secret");
         Contacts.Contact bob = Contacts.get().add("Bob Brown", "bob@example.com");
         MainActivity activity = open();
@@ -217,7 +217,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job42_deleteAContact() {
+    public void deleteAContact() {
         Account.get().signIn("me@example.com", "secret");
         Contacts.get().add("Bob Brown", "bob@example.com");
         Contacts.get().add("Anna Ames", "anna@example.com");
@@ -231,7 +231,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void job18_inviteAContactToAMeetingFromItsDetails() {
+    public void inviteAContactToAMeetingFromItsDetails() {
         Account.get().signIn("me@example.com", "secret");
         Contacts.get().setOnlineState(Contacts.get().add("Bob Brown", "bob@example.com"), ViewModelOnlineState.Online);
         MainActivity activity = open();

@@ -81,7 +81,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job9_signingInReplacesThePanelAndNamesTheAccountInTheHeader() {
+    public void signingInReplacesThePanelAndNamesTheAccountInTheHeader() {
         open();
         assertEquals(View.VISIBLE, page.findViewById(R.id.contact_login_view).getVisibility());
         signIn(" ann@example.com ", "secret");
@@ -92,7 +92,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job9_aRefusedSignInShowsTheErrorAndAnInactiveAccountOffersTheActivationPage() {
+    public void aRefusedSignInShowsTheErrorAndAnInactiveAccountOffersTheActivationPage() {
         open();
         signIn("ann@example.com", "");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -114,7 +114,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job10_theTwoFactorCodeCompletesTheSignIn() {
+    public void theTwoFactorCodeCompletesTheSignIn() {
         open();
         signIn("ann+tfa123456@example.com", "secret");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -129,7 +129,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job10_aCodeThatIsNoNumberIsToastedAndCancelsTheSignIn() {
+    public void aCodeThatIsNoNumberIsToastedAndCancelsTheSignIn() {
         open();
         signIn("ann+tfa123456@example.com", "secret");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -142,7 +142,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job11_signingUpMakesTheAccountAndSignsItIn() {
+    public void signingUpMakesTheAccountAndSignsItIn() {
         open();
         click(R.id.register_button);
         fill(R.id.login_name, "Carla Diaz");
@@ -155,7 +155,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job11_aSignUpTheCoreRefusesShowsWhy() {
+    public void aSignUpTheCoreRefusesShowsWhy() {
         Account.get().account("carla@example.com", "pw1");
         open();
         click(R.id.register_button);
@@ -174,7 +174,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job12_cancelCollapsesThePanel() {
+    public void cancelCollapsesThePanel() {
         open();
         click(R.id.login_button);
         assertEquals(Account.PANEL_LOGIN, Account.get().panelState);
@@ -185,7 +185,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job13_forgotPasswordOpensTheBrowser() {
+    public void forgotPasswordOpensTheBrowser() {
         open();
         click(R.id.login_button);
         canOpen("http://localhost/account/forgot-password");
@@ -197,7 +197,7 @@ public class LoginTest {
 
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
-    public void job16_theChatPagesFollowTheLoginState() {
+    public void theChatPagesFollowTheLoginState() {
         open();
         FragmentManager panes = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

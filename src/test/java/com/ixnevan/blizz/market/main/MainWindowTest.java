@@ -80,7 +80,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job1_joinAMeetingByIdStartsItsSessionScreen() {
+    public void joinAMeetingByIdStartsItsSessionScreen() {
         MainActivity activity = launch(null);
         type(activity, "12345678");
         activity.findViewById(R.id.join_fragment_join_button).performClick();
@@ -93,7 +93,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job1_aJoinTheCoreRefusesComesBackAsAToast() {
+    public void aJoinTheCoreRefusesComesBackAsAToast() {
         MainActivity activity = launch(new Intent().putExtra("meetingid", "m98"));
         assertEquals("\"m98\" is not a valid meeting ID.", ShadowToast.getTextOfLatestToast());
         type(activity, "m12-34");
@@ -123,7 +123,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job2_startMyMeetingStartsTheSignedInAccountsMeeting() {
+    public void startMyMeetingStartsTheSignedInAccountsMeeting() {
         MainActivity activity = launch(null);
         View start = activity.findViewById(R.id.join_fragment_start_button);
         assertFalse(start.isEnabled());
@@ -154,7 +154,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job3_tappingMyMeetingIdCopiesIt() {
+    public void tappingMyMeetingIdCopiesIt() {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         MainActivity activity = launch(null);
         TextView id = activity.findViewById(R.id.join_fragment_personal_meeting_id);
@@ -174,7 +174,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job4_thePagerTabsShowAndSwitchThePages() {
+    public void thePagerTabsShowAndSwitchThePages() {
         MainActivity activity = launch(null);
         ViewPager pager = activity.findViewById(R.id.viewpager_container);
         ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.sliding_tabs)).getChildAt(0);
@@ -195,7 +195,7 @@ public class MainWindowTest {
 
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
-    public void job4_theSlidingPaneItemsSwitchThePages() {
+    public void theSlidingPaneItemsSwitchThePages() {
         MainActivity activity = launch(null);
         ViewPager pager = activity.findViewById(R.id.viewpager_container);
         ViewGroup expanded = activity.findViewById(R.id.left_drawer);
@@ -228,7 +228,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job5_theHeaderSpinnerSetsMyOnlineState() {
+    public void theHeaderSpinnerSetsMyOnlineState() {
         Account.get().signIn("ann@example.com", "secret");
         MainActivity activity = launch(null);
         View header = activity.findViewById(R.id.left_drawer);
@@ -241,7 +241,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job7_feedbackMailsTheZippedLogsOrToastsWithoutAMailApp() throws Exception {
+    public void feedbackMailsTheZippedLogsOrToastsWithoutAMailApp() throws Exception {
         // FileProvider keeps the roots it read in a static cache, but each test has other dirs.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -271,7 +271,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void job8_theInvitationSnackbarCancelsThePendingInvitation() {
+    public void theInvitationSnackbarCancelsThePendingInvitation() {
         MainActivity activity = launch(null);
         Invitations.get().invite("Bob", "m10-000-001");
         idle();

@@ -64,7 +64,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job17_anIncomingCallRingsAndAcceptingJoinsTheMeeting() {
+    public void anIncomingCallRingsAndAcceptingJoinsTheMeeting() {
         Screens.home();
         ShadowChoreographer.setPaused(true); // the accept button pulses for as long as it rings
         Meetings.Invitation invitation = Meetings.get().invite("Ann Lee", "m11-222-333");
@@ -84,7 +84,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job19_aStartedSessionOpensTheSessionScreen() {
+    public void aStartedSessionOpensTheSessionScreen() {
         Meetings.get().start("m12-345-678");
         SessionActivity activity = next(SessionActivity.class).get();
         assertTrue(shown(activity) instanceof PresenterSessionFragment);
@@ -92,7 +92,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job20_backInTheWaitingRoomAsksAndLeaves() {
+    public void backInTheWaitingRoomAsksAndLeaves() {
         Meetings.Session session = Meetings.get().start("m12-345-678");
         session.view = Meetings.VIEW_WAITING_ROOM_PENDING;
         session.setWaitingRoom("Weekly sync", "Bo Chen", 0, Meetings.WAITING_WAITING);
@@ -108,7 +108,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job21_leaveAsksAndEndsTheSession() {
+    public void leaveAsksAndEndsTheSession() {
         Meetings.get().start("m12-345-678");
         SessionActivity activity = next(SessionActivity.class).get();
         activity.findViewById(R.id.leave_session_button).performClick();
@@ -119,7 +119,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job22_tappingTheMeetingIdSharesIt() {
+    public void tappingTheMeetingIdSharesIt() {
         Meetings.get().start("m12-345-678");
         SessionActivity activity = next(SessionActivity.class).get();
         activity.findViewById(R.id.meeting_id).performClick();
@@ -130,7 +130,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job23_afterALongMeetingTheRatingIsPostedToTheFeedbackService() throws Exception {
+    public void afterALongMeetingTheRatingIsPostedToTheFeedbackService() throws Exception {
         BlockingQueue<String> posted = new ArrayBlockingQueue<>(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/feedback", exchange -> {
@@ -169,7 +169,7 @@ public class SessionTest {
     }
 
     @Test
-    public void job24_aModalCoreMessageOpensADialogAndAnotherAToast() {
+    public void aModalCoreMessageOpensADialogAndAnotherAToast() {
         Meetings.get().showMessage("The meeting has ended.", "Meeting", true);
         next(AlertMessageActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -96,7 +96,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job25_panningAndALongPressOnTheSharedScreenReachTheCore() {
+    public void panningAndALongPressOnTheSharedScreenReachTheCore() {
         View screen = open().findViewById(R.id.blizz_client_view);
         touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
         touch(screen, MotionEvent.ACTION_MOVE, 160, 140);
@@ -111,7 +111,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job26_aTapHidesAndShowsTheToolbarsAndADoubleTapTheVideoStrip() {
+    public void aTapHidesAndShowsTheToolbarsAndADoubleTapTheVideoStrip() {
         SessionActivity activity = open();
         View top = activity.findViewById(R.id.session_toolbar_top);
         activity.findViewById(R.id.session_content_container).performClick();
@@ -134,7 +134,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job27_aRequestToPresentAsksThePresenterWhoseGrantOpensTheSharingScreen() {
+    public void aRequestToPresentAsksThePresenterWhoseGrantOpensTheSharingScreen() {
         session.setPresenter(bo);
         SessionActivity activity = open();
         View request = activity.findViewById(R.id.session_widget_screen);
@@ -149,7 +149,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job28_thePresenterAllowsAHandover() {
+    public void thePresenterAllowsAHandover() {
         session.setPresenter(session.me);
         open();
         Meetings.Handover handover = session.requestHandover(bo, 30);
@@ -163,7 +163,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job31_theMicrophoneUnmutesOnceAllowedAndMutesAgain() {
+    public void theMicrophoneUnmutesOnceAllowedAndMutesAgain() {
         SessionActivity activity = open();
         View audio = activity.findViewById(R.id.session_widget_audio);
         audio.performClick();
@@ -287,7 +287,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job32_theSoundMutesAtVolumeZero() {
+    public void theSoundMutesAtVolumeZero() {
         open();
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
@@ -301,7 +301,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job34_aChatMessageGoesToEveryoneAndIsListed() {
+    public void aChatMessageGoesToEveryoneAndIsListed() {
         SessionActivity activity = open();
         activity.findViewById(R.id.session_widget_chat).performClick();
         idle();
@@ -352,7 +352,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job29_sharingMyScreenAsksForTheCaptureConsent() {
+    public void sharingMyScreenAsksForTheCaptureConsent() {
         session.setPresenter(session.me);
         SessionActivity activity = open();
         activity.findViewById(R.id.session_widget_screen).performClick();
@@ -363,7 +363,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job33_theCameraStartsOnceAllowedWithTheResolutionTheCorePicks() {
+    public void theCameraStartsOnceAllowedWithTheResolutionTheCorePicks() {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
@@ -388,7 +388,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job35_theDialInNumbersFilterByCountryAndATapDials() {
+    public void theDialInNumbersFilterByCountryAndATapDials() {
         session.addDialIn("Germany", "+49 30 1234567", "free");
         session.addDialIn("France", "+33 1 7654321", "0.05/min");
         SessionActivity activity = openWidget(R.string.session_widget_conference);
@@ -413,7 +413,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job36_anOrganizerLocksTheMeetingAdmitsWhoWaitsAndMutesEveryone() {
+    public void anOrganizerLocksTheMeetingAdmitsWhoWaitsAndMutesEveryone() {
         session.makeOrganizer(session.me);
         SessionActivity activity = openWidget(R.string.session_widget_participants);
         TextView lock = activity.findViewById(R.id.widget_sessionlist_button_lock_meeting);
@@ -438,7 +438,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void job37_aContactPickedInTheMeetingIsInvited() {
+    public void aContactPickedInTheMeetingIsInvited() {
         Account.get().signIn("ann@example.com", "secret");
         Contacts.Contact carol = Contacts.get().add("Carol", "carol@example.com");
         Contacts.get().setOnlineState(carol, ViewModelOnlineState.Online);
