@@ -120,7 +120,6 @@ public class ActiveSessionManager {
             case ERROR_CONNECT_PENDING:
                 Logger.e("SessionManager", "connection pending");
                 if (!this.isSessionRunning() && !this.isConnecting()) {
-                    this.setConnecting(false);
                     this.notifyShutdown();
                 }
                 NotificationHelper.showToastRes(R.string.tv_errorMessage_connect_ERROR_CONNECT_PENDING);

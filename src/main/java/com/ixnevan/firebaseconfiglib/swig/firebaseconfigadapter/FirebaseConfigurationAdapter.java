@@ -48,10 +48,11 @@ public class FirebaseConfigurationAdapter
    */
   public static FirebaseConfigurationAdapter Create(int featureId) {
     long swigCPtr = FirebaseConfigurationAdapterSWIGJNI.FirebaseConfigurationAdapter_Create(featureId);
-    FirebaseConfigurationAdapter adapter = swigCPtr == 0L ? null : new FirebaseConfigurationAdapter(swigCPtr, true);
-    if (adapter != null) {
-      adapter.featureId = featureId;
+    if (swigCPtr == 0L) {
+      return null;
     }
+    FirebaseConfigurationAdapter adapter = new FirebaseConfigurationAdapter(swigCPtr, true);
+    adapter.featureId = featureId;
     return adapter;
   }
   /**
