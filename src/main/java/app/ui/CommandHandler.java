@@ -123,7 +123,7 @@ public class CommandHandler {
 
     private final Object m_TvConsumerLock = new Object();
     private volatile ConnectionHandler tvConsumer;
-    private CommandSink rsConsumer;
+    private volatile CommandSink rsConsumer;
 
     public CommandHandler(int socket) {
         m_Socket = new PseudoSocketAdapter(socket);
@@ -151,6 +151,10 @@ public class CommandHandler {
             }
             this.tvConsumer = tvConsumer;
         }
+    }
+
+    public void setRsCommandConsumer(CommandSink rsConsumer) {
+        this.rsConsumer = rsConsumer;
     }
 
     /**
