@@ -21,4 +21,11 @@ public abstract class DistinctObserver<T> implements Observer<T> {
 
     protected abstract void onValueChanged(T newValue);
 
+    /**
+     * Forgets the last value, so that the next one passes even if it is the same.
+     */
+    public void reset() {
+        lastValue = null;
+    }
+
 }

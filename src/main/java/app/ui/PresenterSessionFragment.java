@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.animation.Animator;
-import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -171,6 +170,7 @@ public class PresenterSessionFragment extends BaseSessionFragment
       this.handoverDialog.dismiss();
       this.handoverDialog = null;
     }
+    this.presenterStateListener.reset();
     super.onPause();
   }
 
@@ -284,7 +284,7 @@ public class PresenterSessionFragment extends BaseSessionFragment
   private ToolbarOffsetAnimator toolbarAnimator;
   private VisibilityToggle visibilityToggle;
 
-  private final Observer<Boolean> presenterStateListener = new DistinctObserver<Boolean>()
+  private final DistinctObserver<Boolean> presenterStateListener = new DistinctObserver<Boolean>()
   {
     @Override
     public void onValueChanged(Boolean isVisible)

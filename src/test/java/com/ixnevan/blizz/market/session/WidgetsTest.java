@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,10 +152,14 @@ public class WidgetsTest {
     @Test
     public void thePresenterAllowsAHandover() {
         session.setPresenter(session.me);
-        open();
+        ActivityController<SessionActivity> screen = next(SessionActivity.class);
         Meetings.Handover handover = session.requestHandover(bo, 30);
         idle();
+        // The request's dialog closes when the screen pauses and is shown again when it resumes.
+        screen.pause().resume();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("Bo Chen"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
