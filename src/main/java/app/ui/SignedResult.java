@@ -45,12 +45,12 @@ public class SignedResult extends ResultWithCode {
 	}
 
 	/**
-	 * Indicates if this object contains signed data; this class always answers false.
+	 * Indicates if this object contains signed data.
 	 *
-	 * @return False.
+	 * @return True if a signature is set, false otherwise.
 	 */
 	public boolean isSigned() {
-		return false;
+		return signature != null;
 	}
 
 	/**
