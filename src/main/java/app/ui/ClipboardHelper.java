@@ -18,6 +18,11 @@ public class ClipboardHelper {
 
     private ClipboardHelper() {
         this.clipboardManager = (ClipboardManager) AppContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        this.clipboardManager.addPrimaryClipChangedListener(this.clipListener);
+    }
+
+    public void setTextCallback(final ClipTextCallback callback) {
+        this.textCallback = callback;
     }
 
     public String getText() {
