@@ -14,7 +14,7 @@ public class IVideoWidgetViewModelSWIGJNI {
   public final static native boolean IVideoWidgetViewModel_IsDisplayingLocalVideo(long jarg1, VideoWidgetViewModel jarg1_);
   public final static native void IVideoWidgetViewModel_RegisterForChanges(long jarg1, VideoWidgetViewModel jarg1_, long jarg2, IIntSignalCallback jarg2_);
   /**
-   * The frame bytes and two long values come first. The result callback follows as its native
+   * The frame bytes and their length come first. The result callback follows as its native
    * pointer plus the Java object.
    */
   public final static native void IVideoWidgetViewModel_OnFrameData(long jarg1, VideoWidgetViewModel jarg1_, byte[] jarg2, long jarg3, long jarg4, ISimpleResultCallback jarg4_);
